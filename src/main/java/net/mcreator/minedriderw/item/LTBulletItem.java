@@ -1,0 +1,53 @@
+package net.mcreator.minedriderw.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.minedriderw.MinedriderwModElements;
+import net.mcreator.minedriderw.procedures.LTBulletWhileBulletFlyingTickProcedure;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.world.World;
+
+@MinedriderwModElements.ModElement.Tag
+public class LTBulletItem extends MinedriderwModElements.ModElement {
+	public static final EntityType arrow = EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+			.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletlt_bullet").setRegistryName("entitybulletlt_bullet");
+
+	public LTBulletItem(MinedriderwModElements instance) {
+		super(instance, 56);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(ItemGroup.field_78037_j)).setRegistryName("lt_bullet"));
+		elements.entities.add(() -> arrow);
+	}
+
+	public static class ArrowCustomEntity extends AbstractArrowEntity {
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		@Override
+		public void func_70071_h_() {
+			super.func_70071_h_();
+			World world = this.field_70170_p;
+			Entity entity = this.func_234616_v_();
+			Entity immediatesourceentity = this;
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", world);
+				$_dependencies.put("entity", entity);
+				$_dependencies.put("immediatesourceentity", immediatesourceentity);
+				LTBulletWhileBulletFlyingTickProcedure.executeProcedure($_dependencies);
+			}
+			if (this.field_70254_i)
+				this.func_70106_y();
+		}
+	}
+}

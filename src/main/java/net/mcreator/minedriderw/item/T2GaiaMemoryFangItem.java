@@ -1,0 +1,28 @@
+package net.mcreator.minedriderw.item;
+
+import net.mcreator.minedriderw.MinedriderwModElements;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MinedriderwModElements.ModElement.Tag
+public class T2GaiaMemoryFangItem extends MinedriderwModElements.ModElement {
+	@ObjectHolder("minedriderw:t_2_gaia_memory_fang")
+	public static final Item block = null;
+
+	public T2GaiaMemoryFangItem(MinedriderwModElements instance) {
+		super(instance, 87);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200917_a(64));
+			setRegistryName("t_2_gaia_memory_fang");
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package net.mcreator.minedriderw.item;
+
+import net.mcreator.minedriderw.MinedriderwModElements;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.IArmorMaterial;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MinedriderwModElements.ModElement.Tag
+public class TItem extends MinedriderwModElements.ModElement {
+	@ObjectHolder("minedriderw:t_chestplate")
+	public static final Item body = null;
+
+	public TItem(MinedriderwModElements instance) {
+		super(instance, 95);
+	}
+
+	@Override
+	public void initElements() {
+		IArmorMaterial armormaterial = new IArmorMaterial() {
+			@Override
+			public int func_200896_a(EquipmentSlotType slot) {
+				return new int[]{13, 15, 16, 11}[slot.func_188454_b()] * 33;
+			}
+
+			@Override
+			public int func_200902_b(EquipmentSlotType slot) {
+				return new int[]{3, 6, 8, 3}[slot.func_188454_b()];
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public String func_200897_d() {
+				return "t";
+			}
+
+			@Override
+			public float func_200901_e() {
+				return 0f;
+			}
+
+			@Override
+			public float func_230304_f_() {
+				return 0f;
+			}
+		};
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)).setRegistryName("t_chestplate"));
+	}
+}

@@ -1,0 +1,23 @@
+package net.mcreator.minedriderw.particle;
+
+import net.mcreator.minedriderw.MinedriderwModElements;
+import net.minecraft.particles.BasicParticleType;
+import net.minecraft.particles.ParticleType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@MinedriderwModElements.ModElement.Tag
+public class CycloneParticleParticle extends MinedriderwModElements.ModElement {
+	public static final BasicParticleType particle = new BasicParticleType(false);
+
+	public CycloneParticleParticle(MinedriderwModElements instance) {
+		super(instance, 253);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerParticleType(RegistryEvent.Register<ParticleType<?>> event) {
+		event.getRegistry().register(particle.setRegistryName("cyclone_particle"));
+	}
+}

@@ -1,0 +1,23 @@
+package net.mcreator.minedriderw.particle;
+
+import net.mcreator.minedriderw.MinedriderwModElements;
+import net.minecraft.particles.BasicParticleType;
+import net.minecraft.particles.ParticleType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@MinedriderwModElements.ModElement.Tag
+public class Letter1Particle extends MinedriderwModElements.ModElement {
+	public static final BasicParticleType particle = new BasicParticleType(false);
+
+	public Letter1Particle(MinedriderwModElements instance) {
+		super(instance, 269);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerParticleType(RegistryEvent.Register<ParticleType<?>> event) {
+		event.getRegistry().register(particle.setRegistryName("letter_1"));
+	}
+}

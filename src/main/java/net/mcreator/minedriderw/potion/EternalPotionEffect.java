@@ -1,0 +1,39 @@
+package net.mcreator.minedriderw.potion;
+
+import net.mcreator.minedriderw.MinedriderwModElements;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MinedriderwModElements.ModElement.Tag
+public class EternalPotionEffect extends MinedriderwModElements.ModElement {
+	@ObjectHolder("minedriderw:eternal")
+	public static final Effect potion = null;
+
+	public EternalPotionEffect(MinedriderwModElements instance) {
+		super(instance, 234);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
+	}
+
+	private static class EffectRegisterHandler {
+		@SubscribeEvent
+		public void registerEffect(RegistryEvent.Register<Effect> event) {
+			event.getRegistry().register(new EffectCustom());
+		}
+	}
+
+	public static class EffectCustom extends Effect {
+		public EffectCustom() {
+			super(EffectType.BENEFICIAL, -5915494);
+			setRegistryName("eternal");
+		}
+
+		@Override
+		public String func_76393_a() {
+			return "effect.eternal";
+		}
+	}
+}

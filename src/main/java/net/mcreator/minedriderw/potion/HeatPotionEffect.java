@@ -1,0 +1,39 @@
+package net.mcreator.minedriderw.potion;
+
+import net.mcreator.minedriderw.MinedriderwModElements;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MinedriderwModElements.ModElement.Tag
+public class HeatPotionEffect extends MinedriderwModElements.ModElement {
+	@ObjectHolder("minedriderw:heat")
+	public static final Effect potion = null;
+
+	public HeatPotionEffect(MinedriderwModElements instance) {
+		super(instance, 236);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
+	}
+
+	private static class EffectRegisterHandler {
+		@SubscribeEvent
+		public void registerEffect(RegistryEvent.Register<Effect> event) {
+			event.getRegistry().register(new EffectCustom());
+		}
+	}
+
+	public static class EffectCustom extends Effect {
+		public EffectCustom() {
+			super(EffectType.BENEFICIAL, -3310143);
+			setRegistryName("heat");
+		}
+
+		@Override
+		public String func_76393_a() {
+			return "effect.heat";
+		}
+	}
+}

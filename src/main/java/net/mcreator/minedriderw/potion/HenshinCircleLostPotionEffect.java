@@ -1,0 +1,64 @@
+package net.mcreator.minedriderw.potion;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.minedriderw.MinedriderwModElements;
+import net.mcreator.minedriderw.procedures.HenshinCircleJProcedure;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
+import net.minecraft.world.World;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MinedriderwModElements.ModElement.Tag
+public class HenshinCircleLostPotionEffect extends MinedriderwModElements.ModElement {
+	@ObjectHolder("minedriderw:henshin_circle_lost")
+	public static final Effect potion = null;
+
+	public HenshinCircleLostPotionEffect(MinedriderwModElements instance) {
+		super(instance, 238);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
+	}
+
+	private static class EffectRegisterHandler {
+		@SubscribeEvent
+		public void registerEffect(RegistryEvent.Register<Effect> event) {
+			event.getRegistry().register(new EffectCustom());
+		}
+	}
+
+	public static class EffectCustom extends Effect {
+		public EffectCustom() {
+			super(EffectType.BENEFICIAL, -15956786);
+			setRegistryName("henshin_circle_lost");
+		}
+
+		@Override
+		public String func_76393_a() {
+			return "effect.henshin_circle_lost";
+		}
+
+		@Override
+		public void func_76394_a(LivingEntity entity, int amplifier) {
+			World world = entity.field_70170_p;
+			double x = entity.func_226277_ct_();
+			double y = entity.func_226278_cu_();
+			double z = entity.func_226281_cx_();
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", world);
+				$_dependencies.put("entity", entity);
+				HenshinCircleJProcedure.executeProcedure($_dependencies);
+			}
+		}
+
+		@Override
+		public boolean func_76397_a(int duration, int amplifier) {
+			return true;
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package net.mcreator.minedriderw.potion;
+
+import net.mcreator.minedriderw.MinedriderwModElements;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MinedriderwModElements.ModElement.Tag
+public class JokerPotionEffect extends MinedriderwModElements.ModElement {
+	@ObjectHolder("minedriderw:joker")
+	public static final Effect potion = null;
+
+	public JokerPotionEffect(MinedriderwModElements instance) {
+		super(instance, 242);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
+	}
+
+	private static class EffectRegisterHandler {
+		@SubscribeEvent
+		public void registerEffect(RegistryEvent.Register<Effect> event) {
+			event.getRegistry().register(new EffectCustom());
+		}
+	}
+
+	public static class EffectCustom extends Effect {
+		public EffectCustom() {
+			super(EffectType.BENEFICIAL, -4268342);
+			setRegistryName("joker");
+		}
+
+		@Override
+		public String func_76393_a() {
+			return "effect.joker";
+		}
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.16.5 (the mod registers none).
+package net.minecraft.enchantment;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
+}
