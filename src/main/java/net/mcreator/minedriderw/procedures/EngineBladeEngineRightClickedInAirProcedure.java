@@ -165,7 +165,7 @@ public class EngineBladeEngineRightClickedInAirProcedure {
 								("stopsound @a player minedriderw:" + ("engine")));
 					if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null)
 						entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
-								("stopsound @a player minedriderw:" + ("maximumdrive")));
+								("stopsound @a player minedriderw:" + ("maxmumdrive")));
 					if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null)
 						entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
 								("stopsound @a player minedriderw:" + ("steam")));
@@ -194,7 +194,7 @@ public class EngineBladeEngineRightClickedInAirProcedure {
 								("stopsound @a player minedriderw:" + ("engine")));
 					if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null)
 						entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
-								("stopsound @a player minedriderw:" + ("maximumdrive")));
+								("stopsound @a player minedriderw:" + ("maxmumdrive")));
 					if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null)
 						entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
 								("stopsound @a player minedriderw:" + ("steam")));
@@ -266,7 +266,7 @@ public class EngineBladeEngineRightClickedInAirProcedure {
 								// acts on the position at the click, not at firing time.
 								if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null)
 									entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
-											("stopsound @a player minedriderw:" + ("maximumdrive")));
+											("stopsound @a player minedriderw:" + ("maxmumdrive")));
 								if (world instanceof World && !world.func_201670_d()) {
 									((World) world).func_184133_a(null, new BlockPos(x, y, z),
 											(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
@@ -304,7 +304,7 @@ public class EngineBladeEngineRightClickedInAirProcedure {
 								("stopsound @a player minedriderw:" + ("engine")));
 					if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null)
 						entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
-								("stopsound @a player minedriderw:" + ("maximumdrive")));
+								("stopsound @a player minedriderw:" + ("maxmumdrive")));
 					if (world instanceof World && !world.func_201670_d()) {
 						((World) world).func_184133_a(null, new BlockPos(x, y, z),
 								(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("minedriderw:" + "steam")))),
