@@ -4,7 +4,6 @@ package net.minecraft.entity;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -142,8 +141,9 @@ public abstract class LivingEntity extends Entity {
 		dead = true;
 	}
 
+	/** A copy, so callers may add or remove effects while going through it. */
 	public Collection<EffectInstance> func_70651_bq() {
-		return Collections.unmodifiableCollection(activePotions.values());
+		return new ArrayList<>(activePotions.values());
 	}
 
 	public boolean func_70644_a(Effect effect) {
