@@ -13,7 +13,7 @@ import net.minecraft.inventory.EquipmentSlotType;
 /**
  * Puts back the armour that the W, Accel and Lost driver right-click procedures saved in the
  * player variables head, body, leg and foot, into the head, chest, legs and feet slots. Whatever
- * those slots hold is overwritten.
+ * those slots hold is overwritten. Copies are put on, so the saved stacks never stand in two places.
  */
 public class ArmorReplaceProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -30,10 +30,10 @@ public class ArmorReplaceProcedure {
 		if (entity instanceof LivingEntity) {
 			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new MinedriderwModVariables.PlayerVariables())).head);
+						.orElse(new MinedriderwModVariables.PlayerVariables())).head.func_77946_l());
 			} else {
 				((LivingEntity) entity).func_184201_a(EquipmentSlotType.HEAD, (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new MinedriderwModVariables.PlayerVariables())).head);
+						.orElse(new MinedriderwModVariables.PlayerVariables())).head.func_77946_l());
 			}
 			// Marks the inventory as changed so the new armour is sent.
 			if (entity instanceof ServerPlayerEntity) {
@@ -43,10 +43,10 @@ public class ArmorReplaceProcedure {
 		if (entity instanceof LivingEntity) {
 			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71071_by.field_70460_b.set(2, (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new MinedriderwModVariables.PlayerVariables())).body);
+						.orElse(new MinedriderwModVariables.PlayerVariables())).body.func_77946_l());
 			} else {
 				((LivingEntity) entity).func_184201_a(EquipmentSlotType.CHEST, (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new MinedriderwModVariables.PlayerVariables())).body);
+						.orElse(new MinedriderwModVariables.PlayerVariables())).body.func_77946_l());
 			}
 			if (entity instanceof ServerPlayerEntity) {
 				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -55,10 +55,10 @@ public class ArmorReplaceProcedure {
 		if (entity instanceof LivingEntity) {
 			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71071_by.field_70460_b.set(1, (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new MinedriderwModVariables.PlayerVariables())).leg);
+						.orElse(new MinedriderwModVariables.PlayerVariables())).leg.func_77946_l());
 			} else {
 				((LivingEntity) entity).func_184201_a(EquipmentSlotType.LEGS, (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new MinedriderwModVariables.PlayerVariables())).leg);
+						.orElse(new MinedriderwModVariables.PlayerVariables())).leg.func_77946_l());
 			}
 			if (entity instanceof ServerPlayerEntity) {
 				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -67,10 +67,10 @@ public class ArmorReplaceProcedure {
 		if (entity instanceof LivingEntity) {
 			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71071_by.field_70460_b.set(0, (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new MinedriderwModVariables.PlayerVariables())).foot);
+						.orElse(new MinedriderwModVariables.PlayerVariables())).foot.func_77946_l());
 			} else {
 				((LivingEntity) entity).func_184201_a(EquipmentSlotType.FEET, (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new MinedriderwModVariables.PlayerVariables())).foot);
+						.orElse(new MinedriderwModVariables.PlayerVariables())).foot.func_77946_l());
 			}
 			if (entity instanceof ServerPlayerEntity) {
 				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
