@@ -69,9 +69,14 @@ public class Harness {
 		player.func_184201_a(slot, stack);
 	}
 
-	/** Right-click in the air with what the hand holds; the hand then holds the stack the item returns. */
+	/**
+	 * Right-click in the air with what the hand holds; the hand then holds the stack the item returns. An item
+	 * still cooling down does nothing, as on a server.
+	 */
 	public ActionResultType use(PlayerEntity player, Hand hand) {
 		ItemStack held = player.func_184586_b(hand);
+		if (player.func_184811_cZ().func_185141_a(held.func_77973_b()))
+			return ActionResultType.PASS;
 		ActionResult<ItemStack> result = held.func_77957_a(world, player, hand);
 		if (result.func_188398_b() != held)
 			player.func_184611_a(hand, result.func_188398_b());
