@@ -11,10 +11,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			this.block = block;
 		}
 
-		public Block func_177230_c() {
-			return block;
-		}
-
 		public boolean func_200132_m() {
 			return block.isSolid();
 		}

@@ -47,10 +47,6 @@ public class CommandSource {
 		return (ServerWorld) world;
 	}
 
-	public Vector3d func_197036_d() {
-		return pos;
-	}
-
 	public Entity func_197022_f() {
 		return entity;
 	}

@@ -7,7 +7,6 @@ import java.util.List;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -30,10 +29,6 @@ public class Commands {
 
 	private final CommandDispatcher<CommandSource> dispatcher = new CommandDispatcher<>();
 	public final List<Recorded> recorded = new ArrayList<>();
-
-	public static LiteralArgumentBuilder<CommandSource> func_197057_a(String name) {
-		return LiteralArgumentBuilder.literal(name);
-	}
 
 	public static <T> RequiredArgumentBuilder<CommandSource, T> func_197056_a(String name, ArgumentType<T> type) {
 		return RequiredArgumentBuilder.argument(name, type);

@@ -51,10 +51,6 @@ public abstract class LivingEntity extends Entity {
 				.func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_);
 	}
 
-	public AttributeModifierManager func_233645_dx_() {
-		return attributes;
-	}
-
 	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
 		return attributes.func_233779_a_(attribute);
 	}
@@ -111,10 +107,6 @@ public abstract class LivingEntity extends Entity {
 
 	public void func_70606_j(float health) {
 		this.health = Math.max(0, Math.min(health, func_110138_aP()));
-	}
-
-	public boolean func_233643_dh_() {
-		return dead;
 	}
 
 	public DamageSource getLastDamageSource() {
@@ -206,10 +198,6 @@ public abstract class LivingEntity extends Entity {
 	public void func_184598_c(Hand hand) {
 		activeItemStack = func_184586_b(hand);
 		activeItemStackUseCount = activeItemStack.func_77988_m();
-	}
-
-	public ItemStack func_184607_cu() {
-		return activeItemStack;
 	}
 
 	public void func_184597_cx() {

@@ -29,10 +29,6 @@ public class MerchantOffer {
 		return maxUses;
 	}
 
-	public int func_222213_g() {
-		return uses;
-	}
-
 	public int func_222210_n() {
 		return givenExp;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5: a map of named values (double, int, byte/boolean, string, compound),
+// Stand-in for Minecraft 1.16.5: a map of named values (double, byte/boolean, string, compound),
 // written to and read from a byte stream for network messages.
 package net.minecraft.nbt;
 
@@ -7,7 +7,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundNBT implements INBT {
 	private final Map<String, Object> values = new LinkedHashMap<>();
@@ -19,15 +18,6 @@ public class CompoundNBT implements INBT {
 	public double func_74769_h(String key) {
 		Object v = values.get(key);
 		return v instanceof Number ? ((Number) v).doubleValue() : 0;
-	}
-
-	public void func_74768_a(String key, int value) {
-		values.put(key, value);
-	}
-
-	public int func_74762_e(String key) {
-		Object v = values.get(key);
-		return v instanceof Number ? ((Number) v).intValue() : 0;
 	}
 
 	public void func_74774_a(String key, byte value) {
@@ -75,14 +65,6 @@ public class CompoundNBT implements INBT {
 		return values.containsKey(key);
 	}
 
-	public void func_82580_o(String key) {
-		values.remove(key);
-	}
-
-	public Set<String> func_150296_c() {
-		return values.keySet();
-	}
-
 	public boolean isEmpty() {
 		return values.isEmpty();
 	}
@@ -102,9 +84,6 @@ public class CompoundNBT implements INBT {
 			if (v instanceof Double) {
 				out.writeByte(6);
 				out.writeDouble((Double) v);
-			} else if (v instanceof Integer) {
-				out.writeByte(3);
-				out.writeInt((Integer) v);
 			} else if (v instanceof Byte) {
 				out.writeByte(1);
 				out.writeByte((Byte) v);
@@ -127,9 +106,6 @@ public class CompoundNBT implements INBT {
 			switch (type) {
 			case 6:
 				nbt.values.put(key, in.readDouble());
-				break;
-			case 3:
-				nbt.values.put(key, in.readInt());
 				break;
 			case 1:
 				nbt.values.put(key, in.readByte());

@@ -12,7 +12,6 @@ public class MinecraftServer {
 	private final ServerWorld overworld = new ServerWorld(this);
 	private final Commands commands = new Commands();
 	private final PlayerList playerList = new PlayerList(this);
-	private int tickCounter;
 
 	public ServerWorld func_241755_D_() {
 		return overworld;
@@ -26,12 +25,7 @@ public class MinecraftServer {
 		return playerList;
 	}
 
-	public int func_71259_af() {
-		return tickCounter;
-	}
-
 	public void tick() {
-		tickCounter++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		overworld.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));

@@ -23,8 +23,4 @@ public class DamageSource {
 	public boolean func_76363_c() {
 		return bypassesArmor;
 	}
-
-	public Entity func_76346_g() {
-		return trueSource;
-	}
 }

@@ -44,19 +44,13 @@ public class GameRules {
 
 	public static final class RuleKey<T extends RuleValue<T>> {
 		private final String name;
-		private final Category category;
 
 		public RuleKey(String name, Category category) {
 			this.name = name;
-			this.category = category;
 		}
 
 		public String func_223576_a() {
 			return name;
-		}
-
-		public Category func_234911_b_() {
-			return category;
 		}
 
 		@Override

@@ -16,8 +16,8 @@ public class PlayerInventory {
 	public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
 	public int field_70461_c;
 	public final PlayerEntity field_70458_d;
-	private ItemStack itemStack = ItemStack.field_190927_a;
-	private int timesChanged;
+	/** The stack held on the cursor (none while no screen is open). */
+	private final ItemStack itemStack = ItemStack.field_190927_a;
 
 	public PlayerInventory(PlayerEntity player) {
 		this.field_70458_d = player;
@@ -27,20 +27,8 @@ public class PlayerInventory {
 		return field_70462_a.get(field_70461_c);
 	}
 
-	public ItemStack func_70445_o() {
-		return itemStack;
-	}
-
-	public void func_70437_b(ItemStack stack) {
-		itemStack = stack;
-	}
-
+	/** Marks the inventory changed; with no client there is nothing to send. */
 	public void func_70296_d() {
-		timesChanged++;
-	}
-
-	public int func_194015_p() {
-		return timesChanged;
 	}
 
 	private List<NonNullList<ItemStack>> lists() {

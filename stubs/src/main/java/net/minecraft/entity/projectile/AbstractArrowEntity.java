@@ -5,7 +5,6 @@ package net.minecraft.entity.projectile;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
@@ -36,10 +35,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 
 	public int getKnockbackStrength() {
 		return knockbackStrength;
-	}
-
-	protected ItemStack func_184550_j() {
-		return ItemStack.field_190927_a;
 	}
 
 	@Override

@@ -17,10 +17,6 @@ public class PlayerList {
 		this.server = server;
 	}
 
-	public List<ServerPlayerEntity> func_181057_v() {
-		return players;
-	}
-
 	public ServerPlayerEntity join(String name, double x, double y, double z) {
 		ServerPlayerEntity player = new ServerPlayerEntity(server, server.func_241755_D_(), name);
 		player.func_70107_b(x, y, z);

@@ -14,9 +14,5 @@ public abstract class RayTraceResult {
 		this.field_216348_a = hitVec;
 	}
 
-	public Vector3d func_216347_e() {
-		return field_216348_a;
-	}
-
 	public abstract Type func_216346_c();
 }

@@ -29,10 +29,6 @@ public class Vector3d {
 		return new Vector3d(field_72450_a + x, field_72448_b + y, field_72449_c + z);
 	}
 
-	public Vector3d func_178787_e(Vector3d v) {
-		return func_72441_c(v.field_72450_a, v.field_72448_b, v.field_72449_c);
-	}
-
 	public Vector3d func_186678_a(double f) {
 		return new Vector3d(field_72450_a * f, field_72448_b * f, field_72449_c * f);
 	}
