@@ -58,10 +58,6 @@ public class ModLoader {
 		return modInstance;
 	}
 
-	public static String getModId() {
-		return modId;
-	}
-
 	/** Loads the mod found on the class path, once per run. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static synchronized Object load() {

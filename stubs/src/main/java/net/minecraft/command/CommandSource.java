@@ -35,14 +35,6 @@ public class CommandSource {
 		return permissionLevel >= level;
 	}
 
-	public int getPermissionLevel() {
-		return permissionLevel;
-	}
-
-	public boolean isFeedbackDisabled() {
-		return feedbackDisabled;
-	}
-
 	public ServerWorld func_197023_e() {
 		return (ServerWorld) world;
 	}

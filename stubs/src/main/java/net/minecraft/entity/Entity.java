@@ -147,10 +147,6 @@ public abstract class Entity {
 		return !removed;
 	}
 
-	public boolean isRemoved() {
-		return removed;
-	}
-
 	public void func_174810_b(boolean silent) {
 		this.silent = silent;
 	}

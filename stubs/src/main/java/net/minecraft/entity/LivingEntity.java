@@ -38,7 +38,6 @@ public abstract class LivingEntity extends Entity {
 	private boolean dead;
 	private ItemStack activeItemStack = ItemStack.field_190927_a;
 	private int activeItemStackUseCount;
-	private DamageSource lastDamageSource;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
@@ -109,10 +108,6 @@ public abstract class LivingEntity extends Entity {
 		this.health = Math.max(0, Math.min(health, func_110138_aP()));
 	}
 
-	public DamageSource getLastDamageSource() {
-		return lastDamageSource;
-	}
-
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (dead || !func_70089_S())
@@ -122,7 +117,6 @@ public abstract class LivingEntity extends Entity {
 			float reduced = Math.max(armor / 5f, Math.min(20f, armor - amount / 2f));
 			amount = amount * (1 - Math.min(20f, reduced) / 25f);
 		}
-		lastDamageSource = source;
 		func_70606_j(health - amount);
 		if (health <= 0)
 			func_70645_a(source);
@@ -215,8 +209,7 @@ public abstract class LivingEntity extends Entity {
 	/** One tick: LivingUpdateEvent, then the potion effects, then movement and item use. */
 	@Override
 	public void func_70071_h_() {
-		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this)))
-			return;
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this));
 		func_70679_bo();
 		super.func_70071_h_();
 		if (!activeItemStack.func_190926_b())

@@ -80,7 +80,7 @@ public class EventBus implements IEventBus {
 	}
 
 	@Override
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Listener l : listeners) {
 			if (!l.eventType.isInstance(event))
 				continue;
@@ -91,6 +91,5 @@ public class EventBus implements IEventBus {
 			}
 			l.call.accept(event);
 		}
-		return event.isCanceled();
 	}
 }
