@@ -118,9 +118,9 @@ public class CycloneWindBarrier2Procedure {
 						// anything that is not a ProjectileEntity gets 0 and is left motionless.
 						speed = (entityiterator.getEntity() instanceof ProjectileEntity ? entityiterator.func_213322_ci().func_72438_d(Vector3d.field_186680_a) : 0)
 								* 2;
-						// Negates the projectile's yaw, e.g. 30 becomes -30, before the new
-						// direction is derived from it.
-						entityiterator.field_70177_z = 0.0F - entityiterator.field_70177_z;
+						// Turns the projectile's yaw to 180 minus it, e.g. 30 becomes 150, so the
+						// direction derived from it below points back the way it came.
+						entityiterator.field_70177_z = 180.0F - entityiterator.field_70177_z;
 						// These lines rewrite the barrier holder's own rotation fields with its
 						// current yaw, not the projectile's.
 						entity.func_181013_g(entity.field_70177_z);

@@ -341,9 +341,8 @@ public class LTBulletWhileBulletFlyingTickProcedure {
 						}.apply(world)).func_226281_cx_() - immediatesourceentity.func_226281_cx_()), 2));
 				{
 					Entity _ent = immediatesourceentity;
-					// The velocity is the unit direction to the target, scaled by 0.25 on x and y
-					// and by 0.5 on z. With the example above, the offset (3, 0, 4) with dis 5
-					// gives (0.15, 0, 0.4).
+					// The velocity is the unit direction to the target, scaled by 0.25. With the
+					// example above, the offset (3, 0, 4) with dis 5 gives (0.15, 0, 0.2).
 					_ent.func_213293_j(((((new java.util.function.Function<IWorld, Entity>() {
 						public Entity apply(IWorld _world) {
 							List<MonsterEntity> _entfound = _world.func_175647_a(MonsterEntity.class,
@@ -439,7 +438,7 @@ public class LTBulletWhileBulletFlyingTickProcedure {
 									}
 									return _retval;
 								}
-							}.apply(world)).func_226281_cx_() - immediatesourceentity.func_226281_cx_()) / dis) * 0.5)));
+							}.apply(world)).func_226281_cx_() - immediatesourceentity.func_226281_cx_()) / dis) * 0.25)));
 				}
 			}
 		} else {

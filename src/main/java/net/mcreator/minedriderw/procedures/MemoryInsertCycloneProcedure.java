@@ -31,12 +31,12 @@ public class MemoryInsertCycloneProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// The chest item is read once; the three checks below do not re-test it, so more than one
-		// can apply in a single call.
+		// The chest item is read once; the three checks below are else-ifs, so at most one
+		// applies in a single call.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a)
 				.func_77973_b() == WDriverCycloneItem.body) {
-			// Either hand counts. If several memories are held, each matching block runs in turn.
-			// The last one wins the chest slot and bodySide, and each consumes its own memory.
+			// Either hand counts. If several memories are held, only the first match (Joker, Metal,
+			// then Trigger) is inserted and consumed; the others stay in hand.
 			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == GaiaMemoryJokerItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryJokerItem.block) {
@@ -67,9 +67,8 @@ public class MemoryInsertCycloneProcedure {
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1),
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
-			// Hands are re-read after any Joker removal, so an emptied hand no longer matches.
-			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+			// Metal is tried only when no Joker is held.
+			} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == GaiaMemoryMetalItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryMetalItem.block) {
 				if (entity instanceof LivingEntity) {
@@ -92,10 +91,8 @@ public class MemoryInsertCycloneProcedure {
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1),
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
-			// Same pattern for Trigger; it runs last, so its driver and bodySide override earlier
-			// matches in this call.
-			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+			// Same pattern for Trigger, tried last.
+			} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == GaiaMemoryTriggerItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryTriggerItem.block) {
 				if (entity instanceof LivingEntity) {

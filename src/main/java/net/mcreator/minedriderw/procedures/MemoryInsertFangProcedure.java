@@ -70,10 +70,9 @@ public class MemoryInsertFangProcedure {
 							.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), (int) 1,
 									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
-			// These three checks are separate ifs and the chest test is made only once, so holding
-			// Joker in one hand and Metal in the other runs both branches.
-			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+			// These three checks are else-ifs, so holding Joker in one hand and Metal in the
+			// other inserts Joker alone.
+			} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == GaiaMemoryMetalItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 							.func_77973_b() == GaiaMemoryMetalItem.block) {
@@ -99,10 +98,9 @@ public class MemoryInsertFangProcedure {
 							.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), (int) 1,
 									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
-			// Trigger is checked last, so if it is held together with another memory its driver
-			// and bodySide win, but each matching memory still loses one item.
-			if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+			// Trigger is checked last, so it is inserted only when neither Joker nor Metal is
+			// held.
+			} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == GaiaMemoryTriggerItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 							.func_77973_b() == GaiaMemoryTriggerItem.block) {

@@ -35,9 +35,8 @@ public class MemoryInsertHeatProcedure {
 		// Non-living entities are treated as wearing nothing, so they never pass this chest check.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a)
 				.func_77973_b() == WDriverHeatItem.body) {
-			// The three memory checks are separate ifs, not else-ifs, and all read the live hands,
-			// so they do not rule each other out; holding two matching memories can run two blocks
-			// in a row.
+			// The three memory checks are else-ifs, so holding two matching memories inserts
+			// only the first of them.
 			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == GaiaMemoryJokerItem.block
 					|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryJokerItem.block) {
@@ -71,10 +70,8 @@ public class MemoryInsertHeatProcedure {
 					ItemStack _removestack = new ItemStack(GaiaMemoryJokerItem.block);
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _removestack.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
-			// Reached even after the Joker block ran, since the hands have not changed and the
-			// chest is not checked again here.
-			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
+			// Reached only when no Joker memory is held.
+			} else if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
 					== GaiaMemoryMetalItem.block
 					|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryMetalItem.block) {
 				if (entity instanceof LivingEntity) {
@@ -97,8 +94,7 @@ public class MemoryInsertHeatProcedure {
 					ItemStack _removestack = new ItemStack(GaiaMemoryMetalItem.block);
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _removestack.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
-			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
+			} else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
 					== GaiaMemoryTriggerItem.block)
 					|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b()
 					== GaiaMemoryTriggerItem.block) {

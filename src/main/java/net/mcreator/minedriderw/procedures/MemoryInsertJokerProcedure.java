@@ -35,8 +35,8 @@ public class MemoryInsertJokerProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// The chest is checked once, before any branch; later branches still run after an earlier
-		// one has replaced the Joker driver.
+		// The chest is checked once, before any branch; the branches are else-ifs, so one call
+		// inserts at most one memory.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a)
 				.func_77973_b() == WDriverJokerItem.body) {
 			// Each memory is checked in the main hand or the off hand; either one is enough.
@@ -71,10 +71,9 @@ public class MemoryInsertJokerProcedure {
 					ItemStack _removestack = new ItemStack(GaiaMemoryCycloneItem.block);
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _removestack.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
 			// Heat gives the same driver item as Joker inserted into a Heat driver, so either
 			// order of insertion reaches one combined form.
-			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
+			} else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
 					== GaiaMemoryHeatItem.block)
 					|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryHeatItem.block) {
 				if (entity instanceof LivingEntity) {
@@ -97,10 +96,9 @@ public class MemoryInsertJokerProcedure {
 					ItemStack _removestack = new ItemStack(GaiaMemoryHeatItem.block);
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _removestack.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
 			// Luna follows the same order of steps: swap the chest item, store the soul side and
 			// sync it, then consume one memory.
-			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
+			} else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
 					== GaiaMemoryLunaItem.block)
 					|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryLunaItem.block) {
 				if (entity instanceof LivingEntity) {
@@ -123,10 +121,9 @@ public class MemoryInsertJokerProcedure {
 					ItemStack _removestack = new ItemStack(GaiaMemoryLunaItem.block);
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _removestack.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
-			// If several memories are held, the last matching block here decides the final chest
-			// item and soulSide.
-			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
+			// If several memories are held, the first matching block decides the chest item and
+			// soulSide, so Fang is inserted only when no other soul memory is held.
+			} else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
 					== GaiaMemoryFangItem.block)
 					|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryFangItem.block) {
 				if (entity instanceof LivingEntity) {

@@ -32,8 +32,8 @@ public class MemoryInsertLunaProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// Only the driver worn when the call starts is checked; later blocks do not check the
-		// chest again.
+		// Only the driver worn when the call starts is checked; the blocks are else-ifs, so at
+		// most one of them runs.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a)
 				.func_77973_b() == WDriverLunaItem.body) {
 			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
@@ -64,10 +64,9 @@ public class MemoryInsertLunaProcedure {
 					ItemStack _removestack = new ItemStack(GaiaMemoryJokerItem.block);
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _removestack.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
-			// Still checked after Joker is inserted, so holding Joker and Metal together swaps
-			// twice and consumes both memories.
-			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
+			// Checked only when no Joker is held, so holding Joker and Metal together inserts
+			// Joker alone and leaves Metal in hand.
+			} else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
 					== GaiaMemoryMetalItem.block)
 					|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryMetalItem.block) {
 				if (entity instanceof LivingEntity) {
@@ -90,10 +89,9 @@ public class MemoryInsertLunaProcedure {
 					ItemStack _removestack = new ItemStack(GaiaMemoryMetalItem.block);
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _removestack.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
-			// Trigger is checked last, so when it is held it wins over Joker and Metal for the
-			// final chest item and bodySide.
-			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
+			// Trigger is checked last, so it is inserted only when neither Joker nor Metal is
+			// held.
+			} else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()
 					== GaiaMemoryTriggerItem.block)
 					|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryTriggerItem.block) {
 				if (entity instanceof LivingEntity) {

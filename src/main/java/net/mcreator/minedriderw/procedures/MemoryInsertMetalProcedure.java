@@ -34,10 +34,9 @@ public class MemoryInsertMetalProcedure {
 		// A non-living entity compares an empty stack here, so it never matches and nothing
 		// changes.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_77973_b() == WDriverMetalItem.body) {
-			// The four memory checks are separate ifs, not else-if. If the two stacks hold
-			// different memories, both branches run and the later one wins. Chest, soulSide and
-			// removals then reflect both, e.g. Cyclone plus Heat leaves the HM driver and soulSide
-			// Heat, and removes one of each.
+			// The four memory checks are else-ifs. If the two stacks hold different memories, only
+			// the first in this order is inserted, e.g. Cyclone plus Heat leaves the CM driver and
+			// soulSide Cyclone, removes one Cyclone and leaves the Heat in hand.
 			if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryCycloneItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryCycloneItem.block)) {
 				if (entity instanceof LivingEntity) {
@@ -70,9 +69,8 @@ public class MemoryInsertMetalProcedure {
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
 			// Same steps as the Cyclone branch, for Heat and the HM driver.
-			if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryHeatItem.block
+			} else if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryHeatItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryHeatItem.block)) {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity) {
@@ -94,9 +92,8 @@ public class MemoryInsertMetalProcedure {
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
 			// Same steps as the Cyclone branch, for Luna and the LM driver.
-			if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryLunaItem.block
+			} else if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryLunaItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryLunaItem.block)) {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity) {
@@ -118,10 +115,8 @@ public class MemoryInsertMetalProcedure {
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
-			// Same steps as the Cyclone branch, for Fang and the FM driver. Being last, it
-			// overrides any earlier branch that also ran.
-			if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryFangItem.block
+			// Same steps as the Cyclone branch, for Fang and the FM driver.
+			} else if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryFangItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryFangItem.block)) {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity) {

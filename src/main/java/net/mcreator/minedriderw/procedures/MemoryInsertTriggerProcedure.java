@@ -34,9 +34,8 @@ public class MemoryInsertTriggerProcedure {
 		// A non-living entity compares an empty stack here, so it never matches and nothing
 		// changes.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a).func_77973_b() == WDriverTriggerItem.body) {
-			// The memory checks are separate ifs evaluated after the single chest check, not
-			// else-if. Holding two different memories runs both branches, and the later branch's
-			// driver and soulSide remain. One of each memory is still removed.
+			// The memory checks are else-ifs after the single chest check. Holding two different
+			// memories inserts only the first in this order; the other stays in hand.
 			if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryCycloneItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryCycloneItem.block)) {
 				if (entity instanceof LivingEntity) {
@@ -67,9 +66,8 @@ public class MemoryInsertTriggerProcedure {
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
 			// Same steps as the Cyclone branch, for Heat and the HT driver.
-			if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryHeatItem.block
+			} else if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryHeatItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryHeatItem.block)) {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity) {
@@ -91,9 +89,8 @@ public class MemoryInsertTriggerProcedure {
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
 			// Same steps as the Cyclone branch, for Luna and the LT driver.
-			if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryLunaItem.block
+			} else if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryLunaItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryLunaItem.block)) {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity) {
@@ -115,10 +112,8 @@ public class MemoryInsertTriggerProcedure {
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
-			}
-			// Same steps as the Cyclone branch, for Fang and the FT driver. Being last, it
-			// overrides any earlier branch that also ran.
-			if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryFangItem.block
+			// Same steps as the Cyclone branch, for Fang and the FT driver.
+			} else if (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryFangItem.block
 					|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == GaiaMemoryFangItem.block)) {
 				if (entity instanceof LivingEntity) {
 					if (entity instanceof PlayerEntity) {

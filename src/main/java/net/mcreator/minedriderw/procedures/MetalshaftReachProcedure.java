@@ -125,10 +125,12 @@ public class MetalshaftReachProcedure {
 		} else {
 			if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == MetalShaftItem.block || ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == MetalShaftMMItem.block) {
 				{
-					// The same set rule applies with the 1.25 value when Luna is absent.
+					// The same set rule applies with the 1.25 value when Luna is absent, and a 2.75
+					// left by Luna is brought back to 1.25.
 					Entity _ent = entity;
 					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
 						_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4), (("execute as @s[pehkui.scale=..1.25,pehkui.scale_type=pehkui:reach] run scale set pehkui:reach 1.25")));
+						_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4), (("execute as @s[pehkui.scale=2.75,pehkui.scale_type=pehkui:reach] run scale set pehkui:reach 1.25")));
 					}
 				}
 			} else {
@@ -136,8 +138,7 @@ public class MetalshaftReachProcedure {
 					Entity _ent = entity;
 					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
 						// Resets only an exact 1.25. If Luna ends while the shaft is held, the
-						// 2.75 scale is not reduced by the set at 1.25, because 2.75 is above the
-						// "..1.25" range.
+						// 2.75 scale was already brought back to 1.25 above.
 						_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4), (("execute as @s[pehkui.scale=1.25,pehkui.scale_type=pehkui:reach] run scale reset pehkui:reach")));
 					}
 				}

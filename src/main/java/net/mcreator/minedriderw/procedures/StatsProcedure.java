@@ -80,7 +80,7 @@ public class StatsProcedure {
 				}
 				return false;
 			}
-		}.check(entity))) {
+		}.check(entity)) && ((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_) != null) {
 			// The target attack value is beforeAttack + (soulDamage + bodyDamage) / 2 - 1, for
 			// example 1 + (4 + 6) / 2 - 1 = 5. When the base already equals it, nothing changes.
 			// Each capability read falls back to a fresh PlayerVariables when the capability is
@@ -220,7 +220,7 @@ public class StatsProcedure {
 				}
 				return false;
 			}
-		}.check(entity))) {
+		}.check(entity)) && ((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_) != null) {
 			// The target is beforeAttackSpeed + 1.4; for example, 4.0 becomes 5.4.
 			if ((((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_).func_111125_b()) != ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MinedriderwModVariables.PlayerVariables())).beforeAttackSpeed + 1.4)) {
@@ -256,7 +256,7 @@ public class StatsProcedure {
 				}
 				return false;
 			}
-		}.check(entity))) {
+		}.check(entity)) && ((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_) != null) {
 			if ((((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_).func_111125_b()) != ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MinedriderwModVariables.PlayerVariables())).beforeAttackSpeed + 1.4)) {
 				if ((entity.getPersistentData().func_74767_n("accelbooster"))) {
@@ -291,7 +291,7 @@ public class StatsProcedure {
 				}
 				return false;
 			}
-		}.check(entity))) {
+		}.check(entity)) && ((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_) != null) {
 			if ((((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_).func_111125_b()) != ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MinedriderwModVariables.PlayerVariables())).beforeAttackSpeed + 1.4)) {
 				if ((entity.getPersistentData().func_74767_n("trial"))) {

@@ -79,23 +79,23 @@ public class XtremeRing4Procedure {
 		while (i < particleAmount) {
 			// sY is never assigned here, so letters spawn at exactly y.
 			if (Math.random() <= 0.1) {
-				// Each comparison draws a new random value, so the letter shares are uneven and
-				// sometimes no letter is emitted even after the 0.1 check passes.
-				if (Math.random() * 7 <= 1) {
+				// One draw picks the letter, so each of the seven is equally likely.
+				rI = Math.random() * 7;
+				if (rI <= 1) {
 					// Letters rise at 0.1 per tick, four times the upward speed of the XtremeRing2
 					// and XtremeRing3 rising particles.
 					world.func_195594_a(Letter1Particle.particle, x + xRadius * Math.cos(2 * Math.PI / particleAmount * i), y + sY, z + zRadius * Math.sin(2 * Math.PI / particleAmount * i), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 1 && Math.random() * 7 <= 2) {
+				} else if (rI > 1 && rI <= 2) {
 					world.func_195594_a(Letter2Particle.particle, x + xRadius * Math.cos(2 * Math.PI / particleAmount * i), y + sY, z + zRadius * Math.sin(2 * Math.PI / particleAmount * i), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 2 && Math.random() * 7 <= 3) {
+				} else if (rI > 2 && rI <= 3) {
 					world.func_195594_a(Letter3Particle.particle, x + xRadius * Math.cos(2 * Math.PI / particleAmount * i), y + sY, z + zRadius * Math.sin(2 * Math.PI / particleAmount * i), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 3 && Math.random() * 7 <= 4) {
+				} else if (rI > 3 && rI <= 4) {
 					world.func_195594_a(Letter4Particle.particle, x + xRadius * Math.cos(2 * Math.PI / particleAmount * i), y + sY, z + zRadius * Math.sin(2 * Math.PI / particleAmount * i), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 4 && Math.random() * 7 <= 5) {
+				} else if (rI > 4 && rI <= 5) {
 					world.func_195594_a(Letter5Particle.particle, x + xRadius * Math.cos(2 * Math.PI / particleAmount * i), y + sY, z + zRadius * Math.sin(2 * Math.PI / particleAmount * i), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 5 && Math.random() * 7 <= 6) {
+				} else if (rI > 5 && rI <= 6) {
 					world.func_195594_a(Letter6Particle.particle, x + xRadius * Math.cos(2 * Math.PI / particleAmount * i), y + sY, z + zRadius * Math.sin(2 * Math.PI / particleAmount * i), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 6) {
+				} else if (rI > 6) {
 					world.func_195594_a(Letter7Particle.particle, x + xRadius * Math.cos(2 * Math.PI / particleAmount * i), y + sY, z + zRadius * Math.sin(2 * Math.PI / particleAmount * i), 0, 0.1, 0);
 				}
 			}

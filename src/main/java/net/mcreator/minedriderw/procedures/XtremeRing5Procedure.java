@@ -73,29 +73,29 @@ public class XtremeRing5Procedure {
 			// Each point passes this gate with probability 0.1, so only a few points get a
 			// particle on each call.
 			if (Math.random() <= 0.1) {
-				// Every branch draws new random numbers for its test, so the seven letters are not
-				// picked with equal odds.
-				if (Math.random() * 7 <= 1) {
+				// One draw picks the letter, so the seven letters are picked with equal odds.
+				seed1 = Math.random() * 7;
+				if (seed1 <= 1) {
 					// Every letter moves straight up at 0.1 per tick with no sideways drift.
 					// variable_y stays 0, so the ring sits at y.
 					world.func_195594_a(Letter1Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 1 && Math.random() * 7 <= 2) {
+				} else if (seed1 > 1 && seed1 <= 2) {
 					world.func_195594_a(Letter2Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 2 && Math.random() * 7 <= 3) {
+				} else if (seed1 > 2 && seed1 <= 3) {
 					world.func_195594_a(Letter3Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 3 && Math.random() * 7 <= 4) {
+				} else if (seed1 > 3 && seed1 <= 4) {
 					world.func_195594_a(Letter4Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 4 && Math.random() * 7 <= 5) {
+				} else if (seed1 > 4 && seed1 <= 5) {
 					world.func_195594_a(Letter5Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 5 && Math.random() * 7 <= 6) {
+				} else if (seed1 > 5 && seed1 <= 6) {
 					world.func_195594_a(Letter6Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 6) {
+				} else if (seed1 > 6) {
 					world.func_195594_a(Letter7Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
 				}

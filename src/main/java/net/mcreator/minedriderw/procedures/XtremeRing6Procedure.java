@@ -71,29 +71,29 @@ public class XtremeRing6Procedure {
 		for (int index0 = 0; index0 < (int) (times); index0++) {
 			// Only about one point in ten passes this gate on each call.
 			if (Math.random() <= 0.1) {
-				// Each test draws fresh random numbers, so the branches do not split the seven
-				// letters evenly.
-				if (Math.random() * 7 <= 1) {
+				// One draw picks the letter, so the branches split the seven letters evenly.
+				seed1 = Math.random() * 7;
+				if (seed1 <= 1) {
 					// Particles start at height y because variable_y is never changed, and they
 					// rise at 0.1 per tick.
 					world.func_195594_a(Letter1Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 1 && Math.random() * 7 <= 2) {
+				} else if (seed1 > 1 && seed1 <= 2) {
 					world.func_195594_a(Letter2Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 2 && Math.random() * 7 <= 3) {
+				} else if (seed1 > 2 && seed1 <= 3) {
 					world.func_195594_a(Letter3Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 3 && Math.random() * 7 <= 4) {
+				} else if (seed1 > 3 && seed1 <= 4) {
 					world.func_195594_a(Letter4Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 4 && Math.random() * 7 <= 5) {
+				} else if (seed1 > 4 && seed1 <= 5) {
 					world.func_195594_a(Letter5Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 5 && Math.random() * 7 <= 6) {
+				} else if (seed1 > 5 && seed1 <= 6) {
 					world.func_195594_a(Letter6Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
-				} else if (Math.random() * 7 > 6) {
+				} else if (seed1 > 6) {
 					world.func_195594_a(Letter7Particle.particle, x + (radius * Math.cos(((Math.PI * 2) / times) * i)), y + variable_y,
 							z + (radius * Math.sin(((Math.PI * 2) / times) * i)), 0, 0.1, 0);
 				}

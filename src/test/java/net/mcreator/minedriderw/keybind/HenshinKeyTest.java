@@ -7,9 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.Arguments;
+import org.junit.jupiter.params.provider.MethodSource;
 import org.lwjgl.glfw.GLFW;
 
 import net.mcreator.minedriderw.MinedriderwModVariables;
@@ -24,7 +28,10 @@ import net.mcreator.minedriderw.item.CJItem;
 import net.mcreator.minedriderw.item.GaiaMemoryAccelItem;
 import net.mcreator.minedriderw.item.GaiaMemoryCycloneItem;
 import net.mcreator.minedriderw.item.GaiaMemoryEnhancementAdapterItem;
+import net.mcreator.minedriderw.item.GaiaMemoryFangItem;
+import net.mcreator.minedriderw.item.GaiaMemoryHeatItem;
 import net.mcreator.minedriderw.item.GaiaMemoryJokerItem;
+import net.mcreator.minedriderw.item.GaiaMemoryLunaItem;
 import net.mcreator.minedriderw.item.GaiaMemoryMetalItem;
 import net.mcreator.minedriderw.item.GaiaMemoryTrialItem;
 import net.mcreator.minedriderw.item.GaiaMemoryTriggerItem;
@@ -35,7 +42,17 @@ import net.mcreator.minedriderw.item.WDriver2CJItem;
 import net.mcreator.minedriderw.item.WDriverBlankItem;
 import net.mcreator.minedriderw.item.WDriverCJItem;
 import net.mcreator.minedriderw.item.WDriverCMItem;
+import net.mcreator.minedriderw.item.WDriverCTItem;
 import net.mcreator.minedriderw.item.WDriverCycloneItem;
+import net.mcreator.minedriderw.item.WDriverFJItem;
+import net.mcreator.minedriderw.item.WDriverFangItem;
+import net.mcreator.minedriderw.item.WDriverHJItem;
+import net.mcreator.minedriderw.item.WDriverHeatItem;
+import net.mcreator.minedriderw.item.WDriverJokerItem;
+import net.mcreator.minedriderw.item.WDriverLJItem;
+import net.mcreator.minedriderw.item.WDriverLunaItem;
+import net.mcreator.minedriderw.item.WDriverMetalItem;
+import net.mcreator.minedriderw.item.WDriverTriggerItem;
 import net.mcreator.minedriderw.potion.ChangeAPotionEffect;
 import net.mcreator.minedriderw.potion.ChangeBPotionEffect;
 import net.mcreator.minedriderw.potion.ChangeCJPotionEffect;
@@ -135,6 +152,29 @@ class HenshinKeyTest {
 		assertEquals(GaiaMemoryJokerItem.block, vars().bodySide.func_77973_b());
 		assertEquals(0, p.field_71071_by.count(GaiaMemoryJokerItem.block));
 		assertFalse(p.func_70644_a(ChangeCJPotionEffect.potion));
+	}
+
+	static Stream<Arguments> oneSidedDrivers() {
+		return Stream.of(Arguments.of(WDriverCycloneItem.body, GaiaMemoryJokerItem.block, GaiaMemoryMetalItem.block, WDriverCJItem.body),
+				Arguments.of(WDriverHeatItem.body, GaiaMemoryJokerItem.block, GaiaMemoryTriggerItem.block, WDriverHJItem.body),
+				Arguments.of(WDriverLunaItem.body, GaiaMemoryJokerItem.block, GaiaMemoryMetalItem.block, WDriverLJItem.body),
+				Arguments.of(WDriverFangItem.body, GaiaMemoryJokerItem.block, GaiaMemoryMetalItem.block, WDriverFJItem.body),
+				Arguments.of(WDriverJokerItem.body, GaiaMemoryCycloneItem.block, GaiaMemoryFangItem.block, WDriverCJItem.body),
+				Arguments.of(WDriverMetalItem.body, GaiaMemoryCycloneItem.block, GaiaMemoryHeatItem.block, WDriverCMItem.body),
+				Arguments.of(WDriverTriggerItem.body, GaiaMemoryCycloneItem.block, GaiaMemoryLunaItem.block, WDriverCTItem.body));
+	}
+
+	@ParameterizedTest
+	@MethodSource("oneSidedDrivers")
+	void aOneSidedDriverTakesOnlyOneOfTwoMemoriesHeldForItsEmptySide(Item driver, Item first, Item second, Item combined) {
+		game.wear(p, EquipmentSlotType.CHEST, new ItemStack(driver));
+		game.hold(p, Hand.MAIN_HAND, new ItemStack(second));
+		game.hold(p, Hand.OFF_HAND, new ItemStack(first));
+		press();
+		assertEquals(combined, worn(EquipmentSlotType.CHEST));
+		assertTrue(vars().soulSide.func_77973_b() == first || vars().bodySide.func_77973_b() == first);
+		assertEquals(0, p.field_71071_by.count(first));
+		assertEquals(1, p.field_71071_by.count(second), "the second memory stays in hand");
 	}
 
 	@Test

@@ -28,6 +28,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.Hand;
+import net.minecraft.util.math.vector.Vector3d;
 import standin.Harness;
 
 /** Particles drawn by the change effects while they tick, and the Cyclone barrier's ring. */
@@ -120,5 +121,24 @@ class VisualsTest {
 		assertEquals(p.func_110138_aP(), p.func_110143_aJ());
 		assertTrue(particles(false).contains("cyclone_particle"));
 		assertTrue(particles(true).contains("wind_particle"));
+	}
+
+	@Test
+	void theCycloneBarrierSendsAMarkedProjectileBackTheWayItCame() {
+		game.hold(p, Hand.MAIN_HAND, new ItemStack(MetalShaftItem.block));
+		apply(CyclonePotionEffect.potion, 20);
+		game.tick(1);
+		AbstractArrowEntity bullet = (AbstractArrowEntity) ((EntityType<?>) CTBulletItem.arrow).func_200721_a(game.world);
+		// outside the reach of CycloneMetal's ring (radius 2) before and after it turns
+		bullet.func_70107_b(2, 1.5, 2.4);
+		bullet.func_189654_d(true);
+		bullet.func_70186_c(-0.6, 0, -0.8, 0.5f, 0);
+		bullet.getPersistentData().func_74757_a("CycloneBarrierProjectile", true);
+		game.world.func_217376_c(bullet);
+		game.tick(1);
+		Vector3d motion = bullet.func_213322_ci().func_186678_a(1 / 0.99);
+		assertEquals(0.6, motion.field_72450_a, 1e-3);
+		assertEquals(0, motion.field_72448_b, 1e-3);
+		assertEquals(0.8, motion.field_72449_c, 1e-3);
 	}
 }

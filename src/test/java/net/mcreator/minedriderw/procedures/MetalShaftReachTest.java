@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -25,6 +26,7 @@ class MetalShaftReachTest {
 	private static final String SET_125 = "execute as @s[pehkui.scale=..1.25,pehkui.scale_type=pehkui:reach] run scale set pehkui:reach 1.25";
 	private static final String RESET_125 = "execute as @s[pehkui.scale=1.25,pehkui.scale_type=pehkui:reach] run scale reset pehkui:reach";
 	private static final String SET_275 = "execute as @s[pehkui.scale=..2.75,pehkui.scale_type=pehkui:reach] run scale set pehkui:reach 2.75";
+	private static final String LUNA_275_TO_125 = "execute as @s[pehkui.scale=2.75,pehkui.scale_type=pehkui:reach] run scale set pehkui:reach 1.25";
 
 	private Harness game;
 	private ServerPlayerEntity p;
@@ -92,5 +94,17 @@ class MetalShaftReachTest {
 		game.tick(1);
 		assertTrue(p.func_70644_a(CycloneBarrierPotionEffect.potion));
 		assertEquals(RESET_125, reachCommands().get(0), "the reach looks at the main hand only");
+	}
+
+	@Test
+	void whenLunaEndsWithTheShaftHeldTheLongReachComesBackDown() {
+		apply(LunaPotionEffect.potion);
+		game.hold(p, Hand.MAIN_HAND, new ItemStack(MetalShaftItem.block));
+		game.tick(1);
+		assertEquals(SET_275, reachCommands().get(0));
+
+		p.func_195063_d(LunaPotionEffect.potion);
+		game.tick(1);
+		assertEquals(Arrays.asList(SET_125, LUNA_275_TO_125), reachCommands());
 	}
 }

@@ -1,6 +1,8 @@
 package net.mcreator.minedriderw.procedures;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -10,12 +12,17 @@ import net.mcreator.minedriderw.item.AItem;
 import net.mcreator.minedriderw.item.AccelDriver2AccelItem;
 import net.mcreator.minedriderw.item.CItem;
 import net.mcreator.minedriderw.item.LostDriverCycloneItem;
+import net.mcreator.minedriderw.potion.AccelBoosterPotionEffect;
+import net.mcreator.minedriderw.potion.AccelPotionEffect;
 import net.mcreator.minedriderw.potion.HenshinLostPotionEffect;
 import net.mcreator.minedriderw.potion.HenshinWPotionEffect;
 import net.mcreator.minedriderw.potion.JokerPotionEffect;
 import net.mcreator.minedriderw.potion.MetalPotionEffect;
+import net.mcreator.minedriderw.potion.TrialPotionEffect;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -158,5 +165,16 @@ class StatsTest {
 		assertEquals(4.97, vars.mentalStrength, EPS);
 		game.tick(5);
 		assertEquals(5, vars.mentalStrength, EPS);
+	}
+
+	@Test
+	void aMobWithoutAttackSpeedTakesTheAccelEffectsWithoutFailing() {
+		MonsterEntity mob = new MonsterEntity(EntityType.field_200725_aD, game.world);
+		game.world.func_217376_c(mob);
+		assertNull(mob.func_110148_a(Attributes.field_233825_h_));
+		for (Effect effect : new Effect[]{AccelPotionEffect.potion, AccelBoosterPotionEffect.potion, TrialPotionEffect.potion})
+			mob.func_195064_c(new EffectInstance(effect, 5, 0, false, false));
+		game.tick(8);
+		assertFalse(mob.getPersistentData().func_74767_n("accel"));
 	}
 }
