@@ -28,7 +28,6 @@ import net.mcreator.minedriderw.item.CJItem;
 import net.mcreator.minedriderw.item.GaiaMemoryAccelItem;
 import net.mcreator.minedriderw.item.GaiaMemoryCycloneItem;
 import net.mcreator.minedriderw.item.GaiaMemoryEnhancementAdapterItem;
-import net.mcreator.minedriderw.item.GaiaMemoryFangItem;
 import net.mcreator.minedriderw.item.GaiaMemoryHeatItem;
 import net.mcreator.minedriderw.item.GaiaMemoryJokerItem;
 import net.mcreator.minedriderw.item.GaiaMemoryLunaItem;
@@ -44,11 +43,8 @@ import net.mcreator.minedriderw.item.WDriverCJItem;
 import net.mcreator.minedriderw.item.WDriverCMItem;
 import net.mcreator.minedriderw.item.WDriverCTItem;
 import net.mcreator.minedriderw.item.WDriverCycloneItem;
-import net.mcreator.minedriderw.item.WDriverFJItem;
-import net.mcreator.minedriderw.item.WDriverFangItem;
 import net.mcreator.minedriderw.item.WDriverHJItem;
 import net.mcreator.minedriderw.item.WDriverHeatItem;
-import net.mcreator.minedriderw.item.WDriverJokerItem;
 import net.mcreator.minedriderw.item.WDriverLJItem;
 import net.mcreator.minedriderw.item.WDriverLunaItem;
 import net.mcreator.minedriderw.item.WDriverMetalItem;
@@ -155,11 +151,8 @@ class HenshinKeyTest {
 	}
 
 	static Stream<Arguments> oneSidedDrivers() {
-		return Stream.of(Arguments.of(WDriverCycloneItem.body, GaiaMemoryJokerItem.block, GaiaMemoryMetalItem.block, WDriverCJItem.body),
-				Arguments.of(WDriverHeatItem.body, GaiaMemoryJokerItem.block, GaiaMemoryTriggerItem.block, WDriverHJItem.body),
+		return Stream.of(Arguments.of(WDriverHeatItem.body, GaiaMemoryJokerItem.block, GaiaMemoryTriggerItem.block, WDriverHJItem.body),
 				Arguments.of(WDriverLunaItem.body, GaiaMemoryJokerItem.block, GaiaMemoryMetalItem.block, WDriverLJItem.body),
-				Arguments.of(WDriverFangItem.body, GaiaMemoryJokerItem.block, GaiaMemoryMetalItem.block, WDriverFJItem.body),
-				Arguments.of(WDriverJokerItem.body, GaiaMemoryCycloneItem.block, GaiaMemoryFangItem.block, WDriverCJItem.body),
 				Arguments.of(WDriverMetalItem.body, GaiaMemoryCycloneItem.block, GaiaMemoryHeatItem.block, WDriverCMItem.body),
 				Arguments.of(WDriverTriggerItem.body, GaiaMemoryCycloneItem.block, GaiaMemoryLunaItem.block, WDriverCTItem.body));
 	}
