@@ -141,8 +141,9 @@ public class AccelDriverRightClickedInAirProcedure {
 					((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			}
-			{
-				// One server tick later, replace the worn armour with the blank driver
+			if (!world.func_201670_d()) {
+				// One server tick later, replace the worn armour with the blank driver; only the
+				// server waits, since no server tick ever reaches a client's listener
 				new Object() {
 					private int ticks = 0;
 					// Stored as a float, so start(world, 1) fires on the first server tick end

@@ -121,14 +121,13 @@ public class CycloneWindBarrier2Procedure {
 						// Turns the projectile's yaw to 180 minus it, e.g. 30 becomes 150, so the
 						// direction derived from it below points back the way it came.
 						entityiterator.field_70177_z = 180.0F - entityiterator.field_70177_z;
-						// These lines rewrite the barrier holder's own rotation fields with its
-						// current yaw, not the projectile's.
-						entity.func_181013_g(entity.field_70177_z);
-						entity.field_70126_B = entity.field_70177_z;
-						if (entity instanceof LivingEntity) {
-							((LivingEntity) entity).field_70760_ar = entity.field_70177_z;
-							((LivingEntity) entity).field_70759_as = entity.field_70177_z;
-							((LivingEntity) entity).field_70758_at = entity.field_70177_z;
+						// The projectile's other rotation fields follow its new yaw.
+						entityiterator.func_181013_g(entityiterator.field_70177_z);
+						entityiterator.field_70126_B = entityiterator.field_70177_z;
+						if (entityiterator instanceof LivingEntity) {
+							((LivingEntity) entityiterator).field_70760_ar = entityiterator.field_70177_z;
+							((LivingEntity) entityiterator).field_70759_as = entityiterator.field_70177_z;
+							((LivingEntity) entityiterator).field_70758_at = entityiterator.field_70177_z;
 						}
 						entityiterator.field_70125_A = entityiterator.field_70125_A;
 						// Dividing by -57.2958 converts degrees to radians with the sign flipped,

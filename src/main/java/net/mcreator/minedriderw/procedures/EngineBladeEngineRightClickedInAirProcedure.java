@@ -232,8 +232,9 @@ public class EngineBladeEngineRightClickedInAirProcedure {
 								(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("minedriderw:" + "engine")))),
 								SoundCategory.PLAYERS, (float) 1, (float) 1, false);
 					}
-					// plays the maximum drive sound once the given number of server ticks has passed
-					{
+					// plays the maximum drive sound once the given number of server ticks has passed,
+					// waiting on the server only, since no server tick reaches a client's listener
+					if (!world.func_201670_d()) {
 						// One-shot listener: it registers itself on the event bus and unregisters
 						// after firing, so each click in state 3 with sounds on adds one pending
 						// listener.

@@ -23,7 +23,8 @@ import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
  * Runs every player tick on both sides. Full set plus driver on the feet gets the Lost henshin
- * effect refreshed; a partial set gets the driver handed back and the feet slot emptied.
+ * effect refreshed; on the server, a partial set gets the driver handed back and the feet slot
+ * emptied.
  */
 public class LostDriverReset3Procedure {
 	@Mod.EventBusSubscriber
@@ -89,8 +90,9 @@ public class LostDriverReset3Procedure {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(HenshinLostPotionEffect.potion, 4, 0, false, false));
 		}
-		// Some Lost pieces are worn but the full set is not: return the driver and clear the feet slot
-		if ((ItemTags.func_199903_a().func_241834_b(new ResourceLocation("minedriderw:lost_changed"))
+		// Some Lost pieces are worn but the full set is not: on the server, return the driver and
+		// clear the feet slot, which then syncs to the client
+		if (!entity.field_70170_p.field_72995_K && (ItemTags.func_199903_a().func_241834_b(new ResourceLocation("minedriderw:lost_changed"))
 				.func_230235_a_((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a)
 						.func_77973_b())
 				|| ItemTags.func_199903_a().func_241834_b(new ResourceLocation("minedriderw:lost_changed"))

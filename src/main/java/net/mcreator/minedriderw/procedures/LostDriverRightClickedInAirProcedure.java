@@ -138,7 +138,8 @@ public class LostDriverRightClickedInAirProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			// Swap the armor to the blank driver body on the next server tick
+			// Swap the armor to the blank driver body on the next server tick, waiting on the server only
+			if (!world.func_201670_d())
 			new Object() {
 				private int ticks = 0;
 				private float waitTicks;

@@ -122,7 +122,8 @@ public class WDriverRightClickedInAirProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 			// Helper that waits on server ticks, then replaces the armour once and unregisters
-			// itself.
+			// itself. Only the server waits, since no server tick reaches a client's listener.
+			if (!world.func_201670_d())
 			new Object() {
 				private int ticks = 0;
 				private float waitTicks;
