@@ -86,29 +86,29 @@ public class AccelDriverRightClickedInAirProcedure {
 				// capability holds what the player wore before.
 				ItemStack _setstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MinedriderwModVariables.PlayerVariables) capability).head = _setstack;
-					((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.head = _setstack;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				ItemStack _setstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MinedriderwModVariables.PlayerVariables) capability).body = _setstack;
-					((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.body = _setstack;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				ItemStack _setstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MinedriderwModVariables.PlayerVariables) capability).leg = _setstack;
-					((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.leg = _setstack;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				ItemStack _setstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MinedriderwModVariables.PlayerVariables) capability).foot = _setstack;
-					((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.foot = _setstack;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
@@ -116,29 +116,29 @@ public class AccelDriverRightClickedInAirProcedure {
 				// would put back base values only.
 				double _setval = ((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b();
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MinedriderwModVariables.PlayerVariables) capability).beforeAttack = _setval;
-					((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.beforeAttack = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = ((LivingEntity) entity).func_110148_a(Attributes.field_233821_d_).func_111125_b();
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MinedriderwModVariables.PlayerVariables) capability).beforeSpeed = _setval;
-					((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.beforeSpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = ((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_).func_111125_b();
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MinedriderwModVariables.PlayerVariables) capability).beforeAttackSpeed = _setval;
-					((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.beforeAttackSpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = ((LivingEntity) entity).func_110148_a(Attributes.field_233820_c_).func_111125_b();
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MinedriderwModVariables.PlayerVariables) capability).beforeKnockbackResistance = _setval;
-					((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.beforeKnockbackResistance = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (!world.func_201670_d()) {

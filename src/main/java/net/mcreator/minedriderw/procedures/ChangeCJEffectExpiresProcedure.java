@@ -67,7 +67,7 @@ public class ChangeCJEffectExpiresProcedure {
 			}
 		}
 		// Reads soulSide; an entity without the capability yields a fresh default object's value.
-		ItemStack _setval = ((MinedriderwModVariables.PlayerVariables) entity
+		ItemStack _setval = (entity
 				.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse((new MinedriderwModVariables.PlayerVariables()))).soulSide;
 		// The write only happens when the capability is present, and syncs it to the client each
@@ -78,7 +78,7 @@ public class ChangeCJEffectExpiresProcedure {
 		});
 		// Read after the first sync; bodySide is not touched by the first write, so order does not
 		// change the result.
-		ItemStack _setval1 = ((MinedriderwModVariables.PlayerVariables) entity
+		ItemStack _setval1 = (entity
 				.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse((new MinedriderwModVariables.PlayerVariables()))).bodySide;
 		entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

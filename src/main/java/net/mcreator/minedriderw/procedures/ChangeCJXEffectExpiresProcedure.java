@@ -72,8 +72,8 @@ public class ChangeCJXEffectExpiresProcedure {
 					.soulSide;
 			// Each copy syncs on its own, so the client receives two updates per call.
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((MinedriderwModVariables.PlayerVariables) capability).soulSide2 = _setstack;
-				((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.soulSide2 = _setstack;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
@@ -82,8 +82,8 @@ public class ChangeCJXEffectExpiresProcedure {
 			ItemStack _setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables()))
 					.bodySide;
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((MinedriderwModVariables.PlayerVariables) capability).bodySide2 = _setstack;
-				((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.bodySide2 = _setstack;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

@@ -124,16 +124,16 @@ public class ChangeCMEffectExpiresProcedure {
 			ItemStack _setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables()))
 					.soulSide;
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((MinedriderwModVariables.PlayerVariables) capability).soulSide2 = _setstack;
-				((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.soulSide2 = _setstack;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			ItemStack _setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables()))
 					.bodySide;
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((MinedriderwModVariables.PlayerVariables) capability).bodySide2 = _setstack;
-				((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.bodySide2 = _setstack;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

@@ -71,7 +71,7 @@ public class ChangeLJEffectExpiresProcedure {
 			ItemStack _setstack = ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide);
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((MinedriderwModVariables.PlayerVariables) capability).soulSide2 = _setstack;
+				capability.soulSide2 = _setstack;
 				// Syncs after each field, so two sync calls are sent per expiry.
 				capability.syncPlayerVariables(entity);
 			});
@@ -80,7 +80,7 @@ public class ChangeLJEffectExpiresProcedure {
 			ItemStack _setstack = ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MinedriderwModVariables.PlayerVariables())).bodySide);
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((MinedriderwModVariables.PlayerVariables) capability).bodySide2 = _setstack;
+				capability.bodySide2 = _setstack;
 				capability.syncPlayerVariables(entity);
 			});
 		}

@@ -84,65 +84,65 @@ public class HenshinWindLostProcedure {
 			// capability lookup is repeated for every comparison, so each branch reads the current
 			// value.
 			if (mR < 0.75) {
-				if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == GaiaMemoryCycloneItem.block
-						|| ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						|| (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == T2GaiaMemoryCycloneItem.block)
 					world.func_195594_a(FragCycloneParticle.particle,
 							entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,
 							entity.func_226278_cu_() - entity.func_213302_cg() / 9 + Y,
 							entity.func_226281_cx_() + Math.sin(i / phase * 2 * Math.PI) * eR, 0, 0, 0);
-				else if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				else if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == GaiaMemoryJokerItem.block
-						|| ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						|| (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == T2GaiaMemoryJokerItem.block
-						|| ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						|| (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == GaiaMemorySkullItem.block
-						|| ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						|| (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == T2GaiaMemorySkullItem.block)
 					world.func_195594_a(FragJokerParticle.particle,
 							entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,
 							entity.func_226278_cu_() - entity.func_213302_cg() / 9 + Y,
 							entity.func_226281_cx_() + Math.sin(i / phase * 2 * Math.PI) * eR, 0, 0, 0);
-				else if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				else if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == GaiaMemoryEternalItem.block
-						|| ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						|| (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == T2GaiaMemoryEternalItem.block
-						|| ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						|| (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == GaiaMemoryFangItem.block
-						|| ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						|| (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == T2GaiaMemoryFangItem.block)
 					world.func_195594_a(FragFangParticle.particle,
 							entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,
 							entity.func_226278_cu_() - entity.func_213302_cg() / 9 + Y,
 							entity.func_226281_cx_() + Math.sin(i / phase * 2 * Math.PI) * eR, 0, 0, 0);
-				else if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				else if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == GaiaMemoryHeatItem.block
-						|| ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						|| (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == T2GaiaMemoryHeatItem.block)
 					world.func_195594_a(FragHeatParticle.particle,
 							entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,
 							entity.func_226278_cu_() - entity.func_213302_cg() / 9 + Y,
 							entity.func_226281_cx_() + Math.sin(i / phase * 2 * Math.PI) * eR, 0, 0, 0);
-				else if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				else if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == GaiaMemoryLunaItem.block
-						|| ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						|| (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == T2GaiaMemoryLunaItem.block)
 					world.func_195594_a(FragLunaParticle.particle,
 							entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,
 							entity.func_226278_cu_() - entity.func_213302_cg() / 9 + Y,
 							entity.func_226281_cx_() + Math.sin(i / phase * 2 * Math.PI) * eR, 0, 0, 0);
-				else if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				else if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == GaiaMemoryMetalItem.block
-						|| ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						|| (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == T2GaiaMemoryMetalItem.block)
 					world.func_195594_a(FragMetalParticle.particle,
 							entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,
 							entity.func_226278_cu_() - entity.func_213302_cg() / 9 + Y,
 							entity.func_226281_cx_() + Math.sin(i / phase * 2 * Math.PI) * eR, 0, 0, 0);
-				else if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				else if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == GaiaMemoryTriggerItem.block
-						|| ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						|| (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == T2GaiaMemoryTriggerItem.block)
 					world.func_195594_a(FragTriggerParticle.particle,
 							entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,

@@ -64,25 +64,25 @@ public class HenshinWindProcedure {
 				// When the chosen side's item is not in that side's list, the position stays
 				// empty, even if the other side would have matched.
 				if (Math.random() > 0.5) {
-					if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == GaiaMemoryCycloneItem.block)
 						world.func_195594_a(FragCycloneParticle.particle,
 								entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,
 								entity.func_226278_cu_() - entity.func_213302_cg() / 9 + Y,
 								entity.func_226281_cx_() + Math.sin(i / phase * 2 * Math.PI) * eR, 0, 0, 0);
-					else if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					else if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == GaiaMemoryHeatItem.block)
 						world.func_195594_a(FragHeatParticle.particle,
 								entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,
 								entity.func_226278_cu_() - entity.func_213302_cg() / 9 + Y,
 								entity.func_226281_cx_() + Math.sin(i / phase * 2 * Math.PI) * eR, 0, 0, 0);
-					else if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					else if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == GaiaMemoryLunaItem.block)
 						world.func_195594_a(FragLunaParticle.particle,
 								entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,
 								entity.func_226278_cu_() - entity.func_213302_cg() / 9 + Y,
 								entity.func_226281_cx_() + Math.sin(i / phase * 2 * Math.PI) * eR, 0, 0, 0);
-					else if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					else if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide.func_77973_b() == GaiaMemoryFangItem.block)
 						world.func_195594_a(FragFangParticle.particle,
 								entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,
@@ -91,19 +91,19 @@ public class HenshinWindProcedure {
 				} else {
 					// Only the body slot is read in this branch. A soul-side memory placed in the
 					// body slot, such as Cyclone, spawns nothing.
-					if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).bodySide.func_77973_b() == GaiaMemoryJokerItem.block)
 						world.func_195594_a(FragJokerParticle.particle,
 								entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,
 								entity.func_226278_cu_() - entity.func_213302_cg() / 9 + Y,
 								entity.func_226281_cx_() + Math.sin(i / phase * 2 * Math.PI) * eR, 0, 0, 0);
-					else if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					else if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).bodySide.func_77973_b() == GaiaMemoryMetalItem.block)
 						world.func_195594_a(FragMetalParticle.particle,
 								entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,
 								entity.func_226278_cu_() - entity.func_213302_cg() / 9 + Y,
 								entity.func_226281_cx_() + Math.sin(i / phase * 2 * Math.PI) * eR, 0, 0, 0);
-					else if (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					else if ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).bodySide.func_77973_b() == GaiaMemoryTriggerItem.block)
 						world.func_195594_a(FragTriggerParticle.particle,
 								entity.func_226277_ct_() + Math.cos(i / phase * 2 * Math.PI) * eR,

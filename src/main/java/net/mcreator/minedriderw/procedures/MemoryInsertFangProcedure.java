@@ -55,11 +55,10 @@ public class MemoryInsertFangProcedure {
 				// Without the capability bodySide is never set or synced, while the chest driver
 				// is still swapped and the memory still consumed.
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
 					// The stack is built outside the lambda and stored as is, so each branch
 					// records a fresh one-count stack of its own memory.
-					playerVariables.bodySide = bodySideStack;
-					playerVariables.syncPlayerVariables(entity);
+					capability.bodySide = bodySideStack;
+					capability.syncPlayerVariables(entity);
 				});
 				// Exactly one matching item is removed, found by item type alone, so stack size
 				// and NBT do not matter. The container passed in as the last argument is searched
@@ -88,9 +87,8 @@ public class MemoryInsertFangProcedure {
 				}
 				ItemStack bodySideStack = new ItemStack(GaiaMemoryMetalItem.block);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.bodySide = bodySideStack;
-					playerVariables.syncPlayerVariables(entity);
+					capability.bodySide = bodySideStack;
+					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof PlayerEntity) {
 					ItemStack _setstack = new ItemStack(GaiaMemoryMetalItem.block);
@@ -116,9 +114,8 @@ public class MemoryInsertFangProcedure {
 				}
 				ItemStack bodySideStack = new ItemStack(GaiaMemoryTriggerItem.block);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.bodySide = bodySideStack;
-					playerVariables.syncPlayerVariables(entity);
+					capability.bodySide = bodySideStack;
+					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof PlayerEntity) {
 					ItemStack _setstack = new ItemStack(GaiaMemoryTriggerItem.block);

@@ -121,8 +121,8 @@ public class MemoryInsertFormChangeCJProcedure {
 					// Does nothing if the entity lacks the capability; the memory is still removed
 					// from the inventory.
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -167,8 +167,8 @@ public class MemoryInsertFormChangeCJProcedure {
 				{
 					ItemStack setval = new ItemStack(GaiaMemoryHeatItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -207,8 +207,8 @@ public class MemoryInsertFormChangeCJProcedure {
 				{
 					ItemStack setval = new ItemStack(GaiaMemoryLunaItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -249,8 +249,8 @@ public class MemoryInsertFormChangeCJProcedure {
 				{
 					ItemStack setval = new ItemStack(GaiaMemoryJokerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -289,8 +289,8 @@ public class MemoryInsertFormChangeCJProcedure {
 				{
 					ItemStack setval = new ItemStack(GaiaMemoryMetalItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -329,8 +329,8 @@ public class MemoryInsertFormChangeCJProcedure {
 				{
 					ItemStack setval = new ItemStack(GaiaMemoryTriggerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -414,8 +414,8 @@ public class MemoryInsertFormChangeCJProcedure {
 					// back this air stack.
 					ItemStack setval = new ItemStack(Blocks.field_150350_a);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -423,8 +423,8 @@ public class MemoryInsertFormChangeCJProcedure {
 					// removed.
 					ItemStack setval = new ItemStack(GaiaMemoryXtremeItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{

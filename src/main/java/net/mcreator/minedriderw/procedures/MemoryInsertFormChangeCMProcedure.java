@@ -117,8 +117,8 @@ public class MemoryInsertFormChangeCMProcedure {
 					// stored and no sync happens. They still get the driver swapped in their feet
 					// slot.
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				// Removes one matching item from the inventory by item identity only, so NBT is
@@ -161,8 +161,8 @@ public class MemoryInsertFormChangeCMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryHeatItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -198,8 +198,8 @@ public class MemoryInsertFormChangeCMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryLunaItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -238,8 +238,8 @@ public class MemoryInsertFormChangeCMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryJokerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -276,8 +276,8 @@ public class MemoryInsertFormChangeCMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryMetalItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -314,8 +314,8 @@ public class MemoryInsertFormChangeCMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryTriggerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {

@@ -99,8 +99,8 @@ public class MemoryInsertFormChangeFJProcedure {
 					// A fresh single stack is stored; without the capability nothing is stored.
 					ItemStack _setval = new ItemStack(GaiaMemoryCycloneItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				// Removes one matching item from the inventory, matched by item only.
@@ -138,8 +138,8 @@ public class MemoryInsertFormChangeFJProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryHeatItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -175,8 +175,8 @@ public class MemoryInsertFormChangeFJProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryLunaItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -214,8 +214,8 @@ public class MemoryInsertFormChangeFJProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryJokerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -251,8 +251,8 @@ public class MemoryInsertFormChangeFJProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryMetalItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -288,8 +288,8 @@ public class MemoryInsertFormChangeFJProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryTriggerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {

@@ -102,8 +102,8 @@ public class MemoryInsertFormChangeFMProcedure {
 					// A fresh single stack is stored; without the capability nothing is stored.
 					ItemStack _setval = new ItemStack(GaiaMemoryCycloneItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				// Removes one matching item from the inventory, matched by item only.
@@ -141,8 +141,8 @@ public class MemoryInsertFormChangeFMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryHeatItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -178,8 +178,8 @@ public class MemoryInsertFormChangeFMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryLunaItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -217,8 +217,8 @@ public class MemoryInsertFormChangeFMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryJokerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -254,8 +254,8 @@ public class MemoryInsertFormChangeFMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryMetalItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -291,8 +291,8 @@ public class MemoryInsertFormChangeFMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryTriggerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				if (entity instanceof PlayerEntity) {

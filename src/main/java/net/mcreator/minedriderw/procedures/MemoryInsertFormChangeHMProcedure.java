@@ -95,7 +95,7 @@ public class MemoryInsertFormChangeHMProcedure {
 				// count of 1 and then handed over. Without the capability, orElse supplies a fresh
 				// default PlayerVariables, and its soulSide is given instead.
 				if (entity instanceof PlayerEntity) {
-					ItemStack _ist = (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _ist = ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables()))).soulSide;
 					// A count of 1 keeps the returned memory a single item, whatever count the
 					// stored stack held.
@@ -112,8 +112,8 @@ public class MemoryInsertFormChangeHMProcedure {
 					// If the entity lacks the capability, nothing is stored or synced, but the
 					// driver swap above has already happened.
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				ItemStack _setstack = new ItemStack(GaiaMemoryCycloneItem.block);
@@ -156,7 +156,7 @@ public class MemoryInsertFormChangeHMProcedure {
 				// Like the other soul-side branches, this returns the previous soul memory before
 				// recording Heat.
 				if (entity instanceof PlayerEntity) {
-					ItemStack _ist = (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _ist = ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables()))).soulSide;
 					_ist.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _ist);
@@ -164,8 +164,8 @@ public class MemoryInsertFormChangeHMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryHeatItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				ItemStack _setstack = new ItemStack(GaiaMemoryHeatItem.block);
@@ -200,7 +200,7 @@ public class MemoryInsertFormChangeHMProcedure {
 				// This is the shared soul-side stack, trimmed to 1 and given back before it is
 				// replaced.
 				if (entity instanceof PlayerEntity) {
-					ItemStack _ist = (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _ist = ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables()))).soulSide;
 					_ist.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _ist);
@@ -208,8 +208,8 @@ public class MemoryInsertFormChangeHMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryLunaItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				ItemStack _setstack = new ItemStack(GaiaMemoryLunaItem.block);
@@ -245,7 +245,7 @@ public class MemoryInsertFormChangeHMProcedure {
 				// This returns the previous body-side memory. Without the capability, a default
 				// stack is given.
 				if (entity instanceof PlayerEntity) {
-					ItemStack _ist = (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _ist = ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables()))).bodySide;
 					_ist.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _ist);
@@ -255,8 +255,8 @@ public class MemoryInsertFormChangeHMProcedure {
 					// side.
 					ItemStack _setval = new ItemStack(GaiaMemoryJokerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				ItemStack _setstack = new ItemStack(GaiaMemoryJokerItem.block);
@@ -289,7 +289,7 @@ public class MemoryInsertFormChangeHMProcedure {
 					}
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _ist = (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _ist = ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables()))).bodySide;
 					_ist.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _ist);
@@ -297,8 +297,8 @@ public class MemoryInsertFormChangeHMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryMetalItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				ItemStack _setstack = new ItemStack(GaiaMemoryMetalItem.block);
@@ -331,7 +331,7 @@ public class MemoryInsertFormChangeHMProcedure {
 					}
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _ist = (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _ist = ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables()))).bodySide;
 					_ist.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _ist);
@@ -339,8 +339,8 @@ public class MemoryInsertFormChangeHMProcedure {
 				{
 					ItemStack _setval = new ItemStack(GaiaMemoryTriggerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				// This is the same single-item removal as the other branches. Nothing is removed

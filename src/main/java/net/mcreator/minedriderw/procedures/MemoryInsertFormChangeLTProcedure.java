@@ -123,8 +123,8 @@ public class MemoryInsertFormChangeLTProcedure {
 					// living entities without it get the driver change and nothing more.
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				// The item is matched by type only, so any stack of this memory loses one item,
@@ -173,8 +173,8 @@ public class MemoryInsertFormChangeLTProcedure {
 					ItemStack _setval = new ItemStack(GaiaMemoryHeatItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -219,8 +219,8 @@ public class MemoryInsertFormChangeLTProcedure {
 					ItemStack _setval = new ItemStack(GaiaMemoryLunaItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setval;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -265,8 +265,8 @@ public class MemoryInsertFormChangeLTProcedure {
 					ItemStack _setval = new ItemStack(GaiaMemoryJokerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -309,8 +309,8 @@ public class MemoryInsertFormChangeLTProcedure {
 					ItemStack _setval = new ItemStack(GaiaMemoryMetalItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				if (entity instanceof PlayerEntity) {
@@ -354,8 +354,8 @@ public class MemoryInsertFormChangeLTProcedure {
 					ItemStack _setval = new ItemStack(GaiaMemoryTriggerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = _setval;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				if (entity instanceof PlayerEntity) {

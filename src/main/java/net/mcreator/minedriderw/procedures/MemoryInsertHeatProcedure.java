@@ -58,11 +58,10 @@ public class MemoryInsertHeatProcedure {
 				// Entities without the capability skip this step silently while still having their
 				// chest and inventory changed.
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables variables = (MinedriderwModVariables.PlayerVariables) capability;
 					// A fresh stack is stored, so later changes to the held memory do not reach
 					// this field.
-					variables.bodySide = insertedStack;
-					variables.syncPlayerVariables(entity);
+					capability.bodySide = insertedStack;
+					capability.syncPlayerVariables(entity);
 				});
 				// Removes at most one matching item from the whole inventory, held slot included;
 				// it matches by item only, ignoring count and tags.
@@ -86,9 +85,8 @@ public class MemoryInsertHeatProcedure {
 				}
 				ItemStack insertedStack = new ItemStack(GaiaMemoryMetalItem.block);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables variables = (MinedriderwModVariables.PlayerVariables) capability;
-					variables.bodySide = insertedStack;
-					variables.syncPlayerVariables(entity);
+					capability.bodySide = insertedStack;
+					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof PlayerEntity) {
 					ItemStack _removestack = new ItemStack(GaiaMemoryMetalItem.block);
@@ -110,9 +108,8 @@ public class MemoryInsertHeatProcedure {
 				}
 				ItemStack insertedStack = new ItemStack(GaiaMemoryTriggerItem.block);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables variables = (MinedriderwModVariables.PlayerVariables) capability;
-					variables.bodySide = insertedStack;
-					variables.syncPlayerVariables(entity);
+					capability.bodySide = insertedStack;
+					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof PlayerEntity) {
 					ItemStack _removestack = new ItemStack(GaiaMemoryTriggerItem.block);

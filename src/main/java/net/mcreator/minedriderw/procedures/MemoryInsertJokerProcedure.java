@@ -61,9 +61,8 @@ public class MemoryInsertJokerProcedure {
 				// Writes soulSide, not bodySide; the Heat and Luna procedures fill the other side,
 				// so the two together describe both halves.
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables variables = (MinedriderwModVariables.PlayerVariables) capability;
-					variables.soulSide = insertedStack;
-					variables.syncPlayerVariables(entity);
+					capability.soulSide = insertedStack;
+					capability.syncPlayerVariables(entity);
 				});
 				// Takes one matching memory from anywhere in the player's inventory, not just the
 				// hand that passed the check.
@@ -88,9 +87,8 @@ public class MemoryInsertJokerProcedure {
 				}
 				ItemStack insertedStack = new ItemStack(GaiaMemoryHeatItem.block);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables variables = (MinedriderwModVariables.PlayerVariables) capability;
-					variables.soulSide = insertedStack;
-					variables.syncPlayerVariables(entity);
+					capability.soulSide = insertedStack;
+					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof PlayerEntity) {
 					ItemStack _removestack = new ItemStack(GaiaMemoryHeatItem.block);
@@ -113,9 +111,8 @@ public class MemoryInsertJokerProcedure {
 				}
 				ItemStack insertedStack = new ItemStack(GaiaMemoryLunaItem.block);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables variables = (MinedriderwModVariables.PlayerVariables) capability;
-					variables.soulSide = insertedStack;
-					variables.syncPlayerVariables(entity);
+					capability.soulSide = insertedStack;
+					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof PlayerEntity) {
 					ItemStack _removestack = new ItemStack(GaiaMemoryLunaItem.block);
@@ -138,9 +135,8 @@ public class MemoryInsertJokerProcedure {
 				}
 				ItemStack insertedStack = new ItemStack(GaiaMemoryFangItem.block);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables variables = (MinedriderwModVariables.PlayerVariables) capability;
-					variables.soulSide = insertedStack;
-					variables.syncPlayerVariables(entity);
+					capability.soulSide = insertedStack;
+					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof PlayerEntity) {
 					ItemStack _removestack = new ItemStack(GaiaMemoryFangItem.block);

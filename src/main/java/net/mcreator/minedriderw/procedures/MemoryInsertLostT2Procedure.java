@@ -98,7 +98,7 @@ public class MemoryInsertLostT2Procedure {
 						// write and the sync with no error. The driver swap and item removal still
 						// happen.
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+							capability.soulSide = _setstack;
 							capability.syncPlayerVariables(entity);
 						});
 						// Removes at most one matching memory. The search covers the player
@@ -117,7 +117,7 @@ public class MemoryInsertLostT2Procedure {
 							// This syncs a second time after the soulSide sync, so clients get two
 							// updates per insertion.
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+								capability.soulMemoryType = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -139,7 +139,7 @@ public class MemoryInsertLostT2Procedure {
 						}
 						ItemStack _setstack = new ItemStack(T2GaiaMemoryJokerItem.block);
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+							capability.soulSide = _setstack;
 							capability.syncPlayerVariables(entity);
 						});
 						if (entity instanceof PlayerEntity) {
@@ -150,7 +150,7 @@ public class MemoryInsertLostT2Procedure {
 						{
 							double _setval = 2;
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+								capability.soulMemoryType = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -169,7 +169,7 @@ public class MemoryInsertLostT2Procedure {
 						}
 						ItemStack _setstack = new ItemStack(T2GaiaMemoryEternalItem.block);
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+							capability.soulSide = _setstack;
 							capability.syncPlayerVariables(entity);
 						});
 						if (entity instanceof PlayerEntity) {
@@ -180,7 +180,7 @@ public class MemoryInsertLostT2Procedure {
 						{
 							double _setval = 2;
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+								capability.soulMemoryType = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -199,7 +199,7 @@ public class MemoryInsertLostT2Procedure {
 						}
 						ItemStack _setstack = new ItemStack(T2GaiaMemorySkullItem.block);
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+							capability.soulSide = _setstack;
 							capability.syncPlayerVariables(entity);
 						});
 						if (entity instanceof PlayerEntity) {
@@ -210,7 +210,7 @@ public class MemoryInsertLostT2Procedure {
 						{
 							double _setval = 2;
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+								capability.soulMemoryType = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -229,7 +229,7 @@ public class MemoryInsertLostT2Procedure {
 						}
 						ItemStack _setstack = new ItemStack(T2GaiaMemoryHeatItem.block);
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+							capability.soulSide = _setstack;
 							capability.syncPlayerVariables(entity);
 						});
 						if (entity instanceof PlayerEntity) {
@@ -240,7 +240,7 @@ public class MemoryInsertLostT2Procedure {
 						{
 							double _setval = 2;
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+								capability.soulMemoryType = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -259,7 +259,7 @@ public class MemoryInsertLostT2Procedure {
 						}
 						ItemStack _setstack = new ItemStack(T2GaiaMemoryLunaItem.block);
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+							capability.soulSide = _setstack;
 							capability.syncPlayerVariables(entity);
 						});
 						if (entity instanceof PlayerEntity) {
@@ -270,7 +270,7 @@ public class MemoryInsertLostT2Procedure {
 						{
 							double _setval = 2;
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+								capability.soulMemoryType = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -289,7 +289,7 @@ public class MemoryInsertLostT2Procedure {
 						}
 						ItemStack _setstack = new ItemStack(T2GaiaMemoryMetalItem.block);
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+							capability.soulSide = _setstack;
 							capability.syncPlayerVariables(entity);
 						});
 						if (entity instanceof PlayerEntity) {
@@ -300,7 +300,7 @@ public class MemoryInsertLostT2Procedure {
 						{
 							double _setval = 2;
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+								capability.soulMemoryType = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -319,7 +319,7 @@ public class MemoryInsertLostT2Procedure {
 						}
 						ItemStack _setstack = new ItemStack(T2GaiaMemoryTriggerItem.block);
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+							capability.soulSide = _setstack;
 							capability.syncPlayerVariables(entity);
 						});
 						if (entity instanceof PlayerEntity) {
@@ -330,7 +330,7 @@ public class MemoryInsertLostT2Procedure {
 						{
 							double _setval = 2;
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+								capability.soulMemoryType = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -350,7 +350,7 @@ public class MemoryInsertLostT2Procedure {
 						}
 						ItemStack _setstack = new ItemStack(T2GaiaMemoryFangItem.block);
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+							capability.soulSide = _setstack;
 							capability.syncPlayerVariables(entity);
 						});
 						if (entity instanceof PlayerEntity) {
@@ -361,7 +361,7 @@ public class MemoryInsertLostT2Procedure {
 						{
 							double _setval = 2;
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+								capability.soulMemoryType = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -388,7 +388,7 @@ public class MemoryInsertLostT2Procedure {
 					// soulSide again gets a new Cyclone stack, not the one from the matching hand.
 					ItemStack _setstack = new ItemStack(T2GaiaMemoryCycloneItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+						capability.soulSide = _setstack;
 						capability.syncPlayerVariables(entity);
 					});
 					// The removal scans the whole inventory, not the hand that matched. If the
@@ -403,7 +403,7 @@ public class MemoryInsertLostT2Procedure {
 						// Off-hand insertion sets the same type value 2 as main-hand insertion.
 						double _setval = 2;
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+							capability.soulMemoryType = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -426,7 +426,7 @@ public class MemoryInsertLostT2Procedure {
 					}
 					ItemStack _setstack = new ItemStack(T2GaiaMemoryJokerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+						capability.soulSide = _setstack;
 						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
@@ -437,7 +437,7 @@ public class MemoryInsertLostT2Procedure {
 					{
 						double _setval = 2;
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+							capability.soulMemoryType = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -458,7 +458,7 @@ public class MemoryInsertLostT2Procedure {
 					}
 					ItemStack _setstack = new ItemStack(T2GaiaMemoryEternalItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+						capability.soulSide = _setstack;
 						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
@@ -469,7 +469,7 @@ public class MemoryInsertLostT2Procedure {
 					{
 						double _setval = 2;
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+							capability.soulMemoryType = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -490,7 +490,7 @@ public class MemoryInsertLostT2Procedure {
 					}
 					ItemStack _setstack = new ItemStack(T2GaiaMemorySkullItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+						capability.soulSide = _setstack;
 						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
@@ -501,7 +501,7 @@ public class MemoryInsertLostT2Procedure {
 					{
 						double _setval = 2;
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+							capability.soulMemoryType = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -522,7 +522,7 @@ public class MemoryInsertLostT2Procedure {
 					}
 					ItemStack _setstack = new ItemStack(T2GaiaMemoryHeatItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+						capability.soulSide = _setstack;
 						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
@@ -533,7 +533,7 @@ public class MemoryInsertLostT2Procedure {
 					{
 						double _setval = 2;
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+							capability.soulMemoryType = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -554,7 +554,7 @@ public class MemoryInsertLostT2Procedure {
 					}
 					ItemStack _setstack = new ItemStack(T2GaiaMemoryLunaItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+						capability.soulSide = _setstack;
 						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
@@ -565,7 +565,7 @@ public class MemoryInsertLostT2Procedure {
 					{
 						double _setval = 2;
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+							capability.soulMemoryType = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -586,7 +586,7 @@ public class MemoryInsertLostT2Procedure {
 					}
 					ItemStack _setstack = new ItemStack(T2GaiaMemoryMetalItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+						capability.soulSide = _setstack;
 						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
@@ -597,7 +597,7 @@ public class MemoryInsertLostT2Procedure {
 					{
 						double _setval = 2;
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+							capability.soulMemoryType = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -618,7 +618,7 @@ public class MemoryInsertLostT2Procedure {
 					}
 					ItemStack _setstack = new ItemStack(T2GaiaMemoryTriggerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+						capability.soulSide = _setstack;
 						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
@@ -629,7 +629,7 @@ public class MemoryInsertLostT2Procedure {
 					{
 						double _setval = 2;
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+							capability.soulMemoryType = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -651,7 +651,7 @@ public class MemoryInsertLostT2Procedure {
 					}
 					ItemStack _setstack = new ItemStack(T2GaiaMemoryFangItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = _setstack;
+						capability.soulSide = _setstack;
 						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
@@ -662,7 +662,7 @@ public class MemoryInsertLostT2Procedure {
 					{
 						double _setval = 2;
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MinedriderwModVariables.PlayerVariables) capability).soulMemoryType = _setval;
+							capability.soulMemoryType = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}

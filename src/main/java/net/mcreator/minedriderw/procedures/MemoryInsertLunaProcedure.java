@@ -55,9 +55,8 @@ public class MemoryInsertLunaProcedure {
 				// driver procedure does.
 				ItemStack insertedStack = new ItemStack(GaiaMemoryJokerItem.block);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables variables = (MinedriderwModVariables.PlayerVariables) capability;
-					variables.bodySide = insertedStack;
-					variables.syncPlayerVariables(entity);
+					capability.bodySide = insertedStack;
+					capability.syncPlayerVariables(entity);
 				});
 				// Non-players keep their held memory, since removal runs only for players.
 				if (entity instanceof PlayerEntity) {
@@ -81,9 +80,8 @@ public class MemoryInsertLunaProcedure {
 				}
 				ItemStack insertedStack = new ItemStack(GaiaMemoryMetalItem.block);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables variables = (MinedriderwModVariables.PlayerVariables) capability;
-					variables.bodySide = insertedStack;
-					variables.syncPlayerVariables(entity);
+					capability.bodySide = insertedStack;
+					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof PlayerEntity) {
 					ItemStack _removestack = new ItemStack(GaiaMemoryMetalItem.block);
@@ -106,9 +104,8 @@ public class MemoryInsertLunaProcedure {
 				}
 				ItemStack insertedStack = new ItemStack(GaiaMemoryTriggerItem.block);
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables variables = (MinedriderwModVariables.PlayerVariables) capability;
-					variables.bodySide = insertedStack;
-					variables.syncPlayerVariables(entity);
+					capability.bodySide = insertedStack;
+					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof PlayerEntity) {
 					ItemStack _removestack = new ItemStack(GaiaMemoryTriggerItem.block);

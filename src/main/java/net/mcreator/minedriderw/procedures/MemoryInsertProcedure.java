@@ -105,15 +105,15 @@ public class MemoryInsertProcedure {
 							// field means the first sync carries the new soulSide with the old
 							// bodySide, and the second carries both new values.
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = soulStack;
+								capability.syncPlayerVariables(entity);
 							});
 							// For a pair, the body memory always goes in bodySide, whichever hand
 							// held it.
 							ItemStack bodyStack = new ItemStack(GaiaMemoryJokerItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = bodyStack;
+								capability.syncPlayerVariables(entity);
 							});
 							// Only PlayerEntity loses memories; other living entities keep theirs
 							// while still receiving the driver. The predicate compares item type
@@ -151,13 +151,13 @@ public class MemoryInsertProcedure {
 							}
 							ItemStack soulStack = new ItemStack(GaiaMemoryCycloneItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = soulStack;
+								capability.syncPlayerVariables(entity);
 							});
 							ItemStack bodyStack = new ItemStack(GaiaMemoryMetalItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = bodyStack;
+								capability.syncPlayerVariables(entity);
 							});
 							if (entity instanceof PlayerEntity) {
 								ItemStack _stktoremove = new ItemStack(GaiaMemoryMetalItem.block);
@@ -187,13 +187,13 @@ public class MemoryInsertProcedure {
 							}
 							ItemStack soulStack = new ItemStack(GaiaMemoryCycloneItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = soulStack;
+								capability.syncPlayerVariables(entity);
 							});
 							ItemStack bodyStack = new ItemStack(GaiaMemoryTriggerItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = bodyStack;
+								capability.syncPlayerVariables(entity);
 							});
 							if (entity instanceof PlayerEntity) {
 								ItemStack _stktoremove = new ItemStack(GaiaMemoryTriggerItem.block);
@@ -230,13 +230,13 @@ public class MemoryInsertProcedure {
 							}
 							ItemStack soulStack = new ItemStack(GaiaMemoryHeatItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = soulStack;
+								capability.syncPlayerVariables(entity);
 							});
 							ItemStack bodyStack = new ItemStack(GaiaMemoryJokerItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = bodyStack;
+								capability.syncPlayerVariables(entity);
 							});
 							if (entity instanceof PlayerEntity) {
 								ItemStack _stktoremove = new ItemStack(GaiaMemoryJokerItem.block);
@@ -265,13 +265,13 @@ public class MemoryInsertProcedure {
 							}
 							ItemStack soulStack = new ItemStack(GaiaMemoryHeatItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = soulStack;
+								capability.syncPlayerVariables(entity);
 							});
 							ItemStack bodyStack = new ItemStack(GaiaMemoryMetalItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = bodyStack;
+								capability.syncPlayerVariables(entity);
 							});
 							if (entity instanceof PlayerEntity) {
 								ItemStack _stktoremove = new ItemStack(GaiaMemoryMetalItem.block);
@@ -300,13 +300,13 @@ public class MemoryInsertProcedure {
 							}
 							ItemStack soulStack = new ItemStack(GaiaMemoryHeatItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = soulStack;
+								capability.syncPlayerVariables(entity);
 							});
 							ItemStack bodyStack = new ItemStack(GaiaMemoryTriggerItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = bodyStack;
+								capability.syncPlayerVariables(entity);
 							});
 							if (entity instanceof PlayerEntity) {
 								ItemStack _stktoremove = new ItemStack(GaiaMemoryTriggerItem.block);
@@ -340,13 +340,13 @@ public class MemoryInsertProcedure {
 							}
 							ItemStack soulStack = new ItemStack(GaiaMemoryLunaItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = soulStack;
+								capability.syncPlayerVariables(entity);
 							});
 							ItemStack bodyStack = new ItemStack(GaiaMemoryJokerItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = bodyStack;
+								capability.syncPlayerVariables(entity);
 							});
 							if (entity instanceof PlayerEntity) {
 								ItemStack _stktoremove = new ItemStack(GaiaMemoryJokerItem.block);
@@ -375,13 +375,13 @@ public class MemoryInsertProcedure {
 							}
 							ItemStack soulStack = new ItemStack(GaiaMemoryLunaItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = soulStack;
+								capability.syncPlayerVariables(entity);
 							});
 							ItemStack bodyStack = new ItemStack(GaiaMemoryMetalItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = bodyStack;
+								capability.syncPlayerVariables(entity);
 							});
 							if (entity instanceof PlayerEntity) {
 								ItemStack _stktoremove = new ItemStack(GaiaMemoryMetalItem.block);
@@ -410,13 +410,13 @@ public class MemoryInsertProcedure {
 							}
 							ItemStack soulStack = new ItemStack(GaiaMemoryLunaItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = soulStack;
+								capability.syncPlayerVariables(entity);
 							});
 							ItemStack bodyStack = new ItemStack(GaiaMemoryTriggerItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = bodyStack;
+								capability.syncPlayerVariables(entity);
 							});
 							if (entity instanceof PlayerEntity) {
 								ItemStack _stktoremove = new ItemStack(GaiaMemoryTriggerItem.block);
@@ -450,13 +450,13 @@ public class MemoryInsertProcedure {
 							}
 							ItemStack soulStack = new ItemStack(GaiaMemoryFangItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = soulStack;
+								capability.syncPlayerVariables(entity);
 							});
 							ItemStack bodyStack = new ItemStack(GaiaMemoryJokerItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = bodyStack;
+								capability.syncPlayerVariables(entity);
 							});
 							if (entity instanceof PlayerEntity) {
 								ItemStack _stktoremove = new ItemStack(GaiaMemoryJokerItem.block);
@@ -485,13 +485,13 @@ public class MemoryInsertProcedure {
 							}
 							ItemStack soulStack = new ItemStack(GaiaMemoryFangItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = soulStack;
+								capability.syncPlayerVariables(entity);
 							});
 							ItemStack bodyStack = new ItemStack(GaiaMemoryMetalItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = bodyStack;
+								capability.syncPlayerVariables(entity);
 							});
 							if (entity instanceof PlayerEntity) {
 								ItemStack _stktoremove = new ItemStack(GaiaMemoryMetalItem.block);
@@ -520,13 +520,13 @@ public class MemoryInsertProcedure {
 							}
 							ItemStack soulStack = new ItemStack(GaiaMemoryFangItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.soulSide = soulStack;
+								capability.syncPlayerVariables(entity);
 							});
 							ItemStack bodyStack = new ItemStack(GaiaMemoryTriggerItem.block);
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-								((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.bodySide = bodyStack;
+								capability.syncPlayerVariables(entity);
 							});
 							if (entity instanceof PlayerEntity) {
 								ItemStack _stktoremove = new ItemStack(GaiaMemoryTriggerItem.block);
@@ -564,8 +564,8 @@ public class MemoryInsertProcedure {
 					// insert stored there.
 					ItemStack soulStack = new ItemStack(GaiaMemoryCycloneItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = soulStack;
+						capability.syncPlayerVariables(entity);
 					});
 					// As in the pair branch, only players lose the memory, and any stack of that
 					// item type can supply it.
@@ -591,8 +591,8 @@ public class MemoryInsertProcedure {
 					}
 					ItemStack soulStack = new ItemStack(GaiaMemoryHeatItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = soulStack;
+						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
 						ItemStack _stktoremove = new ItemStack(GaiaMemoryHeatItem.block);
@@ -616,8 +616,8 @@ public class MemoryInsertProcedure {
 					}
 					ItemStack soulStack = new ItemStack(GaiaMemoryLunaItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = soulStack;
+						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
 						ItemStack _stktoremove = new ItemStack(GaiaMemoryLunaItem.block);
@@ -641,8 +641,8 @@ public class MemoryInsertProcedure {
 					}
 					ItemStack soulStack = new ItemStack(GaiaMemoryFangItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).soulSide = soulStack;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.soulSide = soulStack;
+						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
 						ItemStack _stktoremove = new ItemStack(GaiaMemoryFangItem.block);
@@ -668,8 +668,8 @@ public class MemoryInsertProcedure {
 					// Only bodySide is written. soulSide keeps its previous value.
 					ItemStack bodyStack = new ItemStack(GaiaMemoryJokerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = bodyStack;
+						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
 						ItemStack _stktoremove = new ItemStack(GaiaMemoryJokerItem.block);
@@ -693,8 +693,8 @@ public class MemoryInsertProcedure {
 					}
 					ItemStack bodyStack = new ItemStack(GaiaMemoryMetalItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = bodyStack;
+						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
 						ItemStack _stktoremove = new ItemStack(GaiaMemoryMetalItem.block);
@@ -718,8 +718,8 @@ public class MemoryInsertProcedure {
 					}
 					ItemStack bodyStack = new ItemStack(GaiaMemoryTriggerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MinedriderwModVariables.PlayerVariables) capability).bodySide = bodyStack;
-						((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.bodySide = bodyStack;
+						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof PlayerEntity) {
 						ItemStack _stktoremove = new ItemStack(GaiaMemoryTriggerItem.block);

@@ -43,8 +43,8 @@ public class MentalBoostEffectStartedappliedProcedure {
 		// The write only happens when the capability is present. An entity without it computes a
 		// value that is then discarded.
 		entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			((MinedriderwModVariables.PlayerVariables) capability).mentalStrength = _setval;
-			((MinedriderwModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			capability.mentalStrength = _setval;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 }

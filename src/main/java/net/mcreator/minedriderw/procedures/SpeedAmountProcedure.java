@@ -124,17 +124,15 @@ public class SpeedAmountProcedure {
 				// tick while the condition holds.
 				double _setval = (double) 0;
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.soulSpeed = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.soulSpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = (double) 0;
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.bodySpeed = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.bodySpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -159,25 +157,23 @@ public class SpeedAmountProcedure {
 				// with the same value when HenshinW is active. Reordering these blocks changes
 				// which effect takes priority.
 				double _setval = (double) ((double) 14
-						+ ((double) 7 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceCyclone
+						+ ((double) 7 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceCyclone
 								/ (double) 100)));
 				// If the capability is missing, the read above falls back to a fresh
 				// PlayerVariables and this ifPresent writes nothing, so the computed value is
 				// dropped.
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.soulSpeed = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.soulSpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = (double) ((double) 10
-						+ ((double) 5 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceJoker
+						+ ((double) 5 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceJoker
 								/ (double) 100)));
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.bodySpeed = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.bodySpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -198,12 +194,11 @@ public class SpeedAmountProcedure {
 				// This applies to plain Cyclone and repeats the CycloneJokerExtreme soul formula,
 				// so when both effects are present the value is unchanged.
 				double _setval = (double) ((double) 14
-						+ ((double) 7 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceCyclone
+						+ ((double) 7 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceCyclone
 								/ (double) 100)));
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.soulSpeed = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.soulSpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -223,12 +218,11 @@ public class SpeedAmountProcedure {
 			{
 				// With relevanceHeat 100 this gives 6 + 3 = 9.
 				double _setval = (double) ((double) 6
-						+ ((double) 3 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceHeat
+						+ ((double) 3 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceHeat
 								/ (double) 100)));
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.soulSpeed = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.soulSpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -248,12 +242,11 @@ public class SpeedAmountProcedure {
 			{
 				// With relevanceLuna 100 this gives 10 + 5 = 15.
 				double _setval = (double) ((double) 10
-						+ ((double) 5 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceLuna
+						+ ((double) 5 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceLuna
 								/ (double) 100)));
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.soulSpeed = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.soulSpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -273,12 +266,11 @@ public class SpeedAmountProcedure {
 			{
 				// With relevanceFang 100 this gives 16 + 8 = 24.
 				double _setval = (double) ((double) 16
-						+ ((double) 8 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceFang
+						+ ((double) 8 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceFang
 								/ (double) 100)));
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.soulSpeed = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.soulSpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -313,12 +305,11 @@ public class SpeedAmountProcedure {
 			}.check(entity))) {
 				{
 					double _setval = (double) ((double) 10
-							+ ((double) 5 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceJoker
+							+ ((double) 5 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceJoker
 									/ (double) 100)));
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-						playerVariables.bodySpeed = _setval;
-						playerVariables.syncPlayerVariables(entity);
+						capability.bodySpeed = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			} else if ((new Object() {
@@ -336,12 +327,11 @@ public class SpeedAmountProcedure {
 			}.check(entity))) {
 				{
 					double _setval = (double) ((double) 10
-							+ ((double) 5 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceJoker
+							+ ((double) 5 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceJoker
 									/ (double) 100)));
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-						playerVariables.soulSpeed = _setval;
-						playerVariables.syncPlayerVariables(entity);
+						capability.soulSpeed = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
@@ -376,12 +366,11 @@ public class SpeedAmountProcedure {
 			}.check(entity))) {
 				{
 					double _setval = (double) ((double) 2
-							+ ((double) 1 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceMetal
+							+ ((double) 1 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceMetal
 									/ (double) 100)));
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-						playerVariables.bodySpeed = _setval;
-						playerVariables.syncPlayerVariables(entity);
+						capability.bodySpeed = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			} else if ((new Object() {
@@ -399,12 +388,11 @@ public class SpeedAmountProcedure {
 			}.check(entity))) {
 				{
 					double _setval = (double) ((double) 2
-							+ ((double) 1 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceMetal
+							+ ((double) 1 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceMetal
 									/ (double) 100)));
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-						playerVariables.soulSpeed = _setval;
-						playerVariables.syncPlayerVariables(entity);
+						capability.soulSpeed = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
@@ -439,12 +427,11 @@ public class SpeedAmountProcedure {
 			}.check(entity))) {
 				{
 					double _setval = (double) ((double) 6
-							+ ((double) 3 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceTrigger
+							+ ((double) 3 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceTrigger
 									/ (double) 100)));
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-						playerVariables.bodySpeed = _setval;
-						playerVariables.syncPlayerVariables(entity);
+						capability.bodySpeed = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			} else if ((new Object() {
@@ -462,12 +449,11 @@ public class SpeedAmountProcedure {
 			}.check(entity))) {
 				{
 					double _setval = (double) ((double) 6
-							+ ((double) 3 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceTrigger
+							+ ((double) 3 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceTrigger
 									/ (double) 100)));
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-						playerVariables.soulSpeed = _setval;
-						playerVariables.syncPlayerVariables(entity);
+						capability.soulSpeed = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
@@ -488,12 +474,11 @@ public class SpeedAmountProcedure {
 			{
 				// With relevanceAccel 0 this gives 16, and with 100 it gives 24.
 				double _setval = (double) ((double) 16
-						+ ((double) 8 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceAccel
+						+ ((double) 8 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceAccel
 								/ (double) 100)));
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.soulSpeed = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.soulSpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -515,12 +500,11 @@ public class SpeedAmountProcedure {
 				// gives 30 + 15 = 45, but AccelBooster, Skull and Eternal are checked later and
 				// still override it.
 				double _setval = (double) ((double) 30
-						+ ((double) 15 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceAccel
+						+ ((double) 15 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceAccel
 								/ (double) 100)));
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.soulSpeed = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.soulSpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -541,12 +525,11 @@ public class SpeedAmountProcedure {
 				// AccelBooster also reads relevanceAccel. With relevanceAccel 100 it gives 12 + 6
 				// = 18.
 				double _setval = (double) ((double) 12
-						+ ((double) 6 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceAccel
+						+ ((double) 6 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceAccel
 								/ (double) 100)));
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.soulSpeed = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.soulSpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -566,12 +549,11 @@ public class SpeedAmountProcedure {
 			{
 				// With relevanceSkull 100 this gives 8 + 4 = 12.
 				double _setval = (double) ((double) 8
-						+ ((double) 4 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceSkull
+						+ ((double) 4 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceSkull
 								/ (double) 100)));
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.soulSpeed = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.soulSpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -592,12 +574,11 @@ public class SpeedAmountProcedure {
 				// This is the last soulSpeed write, so Eternal overrides any other active soul
 				// form.
 				double _setval = (double) ((double) 16
-						+ ((double) 8 * (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceEternal
+						+ ((double) 8 * ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).relevanceEternal
 								/ (double) 100)));
 				entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					MinedriderwModVariables.PlayerVariables playerVariables = (MinedriderwModVariables.PlayerVariables) capability;
-					playerVariables.soulSpeed = _setval;
-					playerVariables.syncPlayerVariables(entity);
+					capability.soulSpeed = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}

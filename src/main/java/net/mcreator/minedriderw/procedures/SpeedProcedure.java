@@ -73,8 +73,8 @@ public class SpeedProcedure {
 			if (true) {
 				// Under W, speed is the mean of soulSpeed and bodySpeed, e.g. soulSpeed 10 and
 				// bodySpeed 20 give 15.
-				speedA = (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables()))
-						.soulSpeed + ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).bodySpeed)
+				speedA = ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables()))
+						.soulSpeed + (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).bodySpeed)
 						/ 2;
 				{
 					double _setval = (double) speedA;
@@ -102,7 +102,7 @@ public class SpeedProcedure {
 			}.check(entity)) {
 				if (true) {
 					// Under Lost, speed comes from soulSpeed alone.
-					speedB = ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).soulSpeed;
+					speedB = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).soulSpeed;
 					{
 						double _setval = (double) speedB;
 						entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -126,7 +126,7 @@ public class SpeedProcedure {
 				}.check(entity)) {
 					if (true) {
 						// Under Accel, speed also comes from soulSpeed alone.
-						speedB = ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).soulSpeed;
+						speedB = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).soulSpeed;
 						{
 							double _setval = (double) speedB;
 							entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -192,7 +192,7 @@ public class SpeedProcedure {
 					// The cast assumes a LivingEntity. The tick handler always passes a player,
 					// but other callers could pass a non-living entity and throw.
 					LivingEntity _entity = (LivingEntity) entity;
-					_entity.func_110148_a(Attributes.field_233821_d_).func_111128_a(((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).beforeSpeed);
+					_entity.func_110148_a(Attributes.field_233821_d_).func_111128_a((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).beforeSpeed);
 				}
 				entity.getPersistentData().func_74757_a("dash", false);
 			}
@@ -201,8 +201,8 @@ public class SpeedProcedure {
 				// Sprinting while transformed: the base speed is compared against beforeSpeed plus
 				// one hundredth of speed, e.g. beforeSpeed 0.1 and speed 20 give 0.3. While the
 				// two match, nothing is written, so a dash bonus already in place is left alone.
-				if (((LivingEntity) entity).func_110148_a(Attributes.field_233821_d_).func_111125_b() != ((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).beforeSpeed
-						+ (((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).speed) * 0.01) {
+				if (((LivingEntity) entity).func_110148_a(Attributes.field_233821_d_).func_111125_b() != (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).beforeSpeed
+						+ ((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).speed) * 0.01) {
 					// A mismatch with "dash" set means speed changed after the bonus went on. The
 					// stored base is restored and the flag cleared, so the next tick adds the
 					// bonus again from the new speed.
@@ -210,7 +210,7 @@ public class SpeedProcedure {
 						{
 							LivingEntity _entity = (LivingEntity) entity;
 							_entity.func_110148_a(Attributes.field_233821_d_)
-									.func_111128_a(((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).beforeSpeed);
+									.func_111128_a((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).beforeSpeed);
 						}
 						entity.getPersistentData().func_74757_a("dash", false);
 					} else {
@@ -220,7 +220,7 @@ public class SpeedProcedure {
 								// The bonus is added onto the current base value rather than onto
 								// beforeSpeed, so the result only equals the checked target when
 								// the base already equals beforeSpeed.
-								_entity.func_110148_a(Attributes.field_233821_d_).func_111128_a((_entity.func_110148_a(Attributes.field_233821_d_).func_111125_b()) + (((MinedriderwModVariables.PlayerVariables) entity
+								_entity.func_110148_a(Attributes.field_233821_d_).func_111128_a((_entity.func_110148_a(Attributes.field_233821_d_).func_111125_b()) + ((entity
 										.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).speed) * 0.01);
 							}
 							// Setting the flag keeps the bonus from being added again on later
@@ -235,7 +235,7 @@ public class SpeedProcedure {
 				if (entity.getPersistentData().func_74767_n("dash")) {
 					{
 						LivingEntity _entity = (LivingEntity) entity;
-						_entity.func_110148_a(Attributes.field_233821_d_).func_111128_a(((MinedriderwModVariables.PlayerVariables) entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).beforeSpeed);
+						_entity.func_110148_a(Attributes.field_233821_d_).func_111128_a((entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MinedriderwModVariables.PlayerVariables())).beforeSpeed);
 					}
 					entity.getPersistentData().func_74757_a("dash", false);
 				}
