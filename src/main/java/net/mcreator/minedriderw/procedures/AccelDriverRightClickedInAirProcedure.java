@@ -223,8 +223,8 @@ public class AccelDriverRightClickedInAirProcedure {
 			// Takes one matching item from the player's inventory; matching is by item type only,
 			// so any stack of the same item can be the one removed.
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = itemstack;
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				ItemStack _stktoremove = itemstack;
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (world.func_72912_H().func_82574_x().func_223586_b(DriverSoundGameRule.gamerule)) {
 				// The stopsound command runs only on the server, at permission level 4, and stops

@@ -52,8 +52,8 @@ public class AccelSetRightclickedProcedure {
 		// The set item is removed only after the four items are given; non-player entities get
 		// nothing and lose nothing.
 		if (entity instanceof PlayerEntity) {
-			ItemStack _setstack = itemstack;
-			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+			ItemStack _stktoremove = itemstack;
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 	}
 }

@@ -67,22 +67,22 @@ public class ChangeCJEffectExpiresProcedure {
 			}
 		}
 		// Reads soulSide; an entity without the capability yields a fresh default object's value.
-		ItemStack _setval = (entity
+		ItemStack soulSide = (entity
 				.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse((new MinedriderwModVariables.PlayerVariables()))).soulSide;
 		// The write only happens when the capability is present, and syncs it to the client each
 		// time.
 		entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.soulSide2 = _setval;
+			capability.soulSide2 = soulSide;
 			capability.syncPlayerVariables(entity);
 		});
 		// Read after the first sync; bodySide is not touched by the first write, so order does not
 		// change the result.
-		ItemStack _setval1 = (entity
+		ItemStack bodySide = (entity
 				.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse((new MinedriderwModVariables.PlayerVariables()))).bodySide;
 		entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.bodySide2 = _setval1;
+			capability.bodySide2 = bodySide;
 			capability.syncPlayerVariables(entity);
 		});
 	}

@@ -245,11 +245,11 @@ public class ChangeInsertAccelProcedure {
 			} else if (!new Object() {
 				// Returns true if any active effect on a living entity is HenshinWaitPotionEffect.
 				// Non-living entities return false, which allows the insert to proceed.
-				boolean check(Entity entity) {
-					if (entity instanceof LivingEntity) {
+				boolean check(Entity _entity) {
+					if (_entity instanceof LivingEntity) {
 						// The loop stops at the first match. An empty effect collection falls
 						// through to false.
-						Collection<EffectInstance> effects = ((LivingEntity) entity).func_70651_bq();
+						Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
 						for (EffectInstance effect : effects) {
 							if (effect.func_188419_a() == HenshinWaitPotionEffect.potion)
 								return true;

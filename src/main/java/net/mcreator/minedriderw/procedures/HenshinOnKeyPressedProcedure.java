@@ -118,9 +118,9 @@ public class HenshinOnKeyPressedProcedure {
 					FormChangeWProcedure.executeProcedure($_dependencies);
 				}
 			} else if (!new Object() {
-				boolean check(Entity entity) {
-					if (entity instanceof LivingEntity) {
-						Collection<EffectInstance> effects = ((LivingEntity) entity).func_70651_bq();
+				boolean check(Entity _entity) {
+					if (_entity instanceof LivingEntity) {
+						Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
 						for (EffectInstance effect : effects) {
 							if (effect.func_188419_a() == HenshinWaitPotionEffect.potion)
 								return true;

@@ -64,9 +64,9 @@ public class MemoryInsertFangProcedure {
 				// and NBT do not matter. The container passed in as the last argument is searched
 				// as well.
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryJokerItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryJokerItem.block);
 					((PlayerEntity) entity).field_71071_by
-							.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), (int) 1,
+							.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
 									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 			// These three checks are else-ifs, so holding Joker in one hand and Metal in the
@@ -91,9 +91,9 @@ public class MemoryInsertFangProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryMetalItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryMetalItem.block);
 					((PlayerEntity) entity).field_71071_by
-							.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), (int) 1,
+							.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
 									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 			// Trigger is checked last, so it is inserted only when neither Joker nor Metal is
@@ -118,9 +118,9 @@ public class MemoryInsertFangProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryTriggerItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryTriggerItem.block);
 					((PlayerEntity) entity).field_71071_by
-							.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), (int) 1,
+							.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
 									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 			}

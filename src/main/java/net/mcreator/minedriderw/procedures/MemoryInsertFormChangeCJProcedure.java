@@ -109,19 +109,19 @@ public class MemoryInsertFormChangeCJProcedure {
 				// before giving it. With no capability, a fresh PlayerVariables default is used
 				// instead.
 				if (entity instanceof PlayerEntity) {
-					ItemStack setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide;
-					setstack.func_190920_e(1);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (setstack));
+					_setstack.func_190920_e(1);
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 				}
 				{
 					// The capability holds a new stack, not the stack from the player's hand, so
 					// removing the held one below does not affect the stored value.
-					ItemStack setval = new ItemStack(GaiaMemoryCycloneItem.block);
+					ItemStack _setval = new ItemStack(GaiaMemoryCycloneItem.block);
 					// Does nothing if the entity lacks the capability; the memory is still removed
 					// from the inventory.
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.soulSide = setval;
+						capability.soulSide = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
@@ -129,9 +129,9 @@ public class MemoryInsertFormChangeCJProcedure {
 					// Removes exactly one item of this type from anywhere in the inventory,
 					// including the crafting grid. The match uses the item only, so NBT is
 					// ignored. This is not necessarily the stack in the hand that matched.
-					ItemStack stkToRemove = new ItemStack(GaiaMemoryCycloneItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryCycloneItem.block);
 					if (entity instanceof PlayerEntity)
-						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stkToRemove.func_77973_b() == p.func_77973_b(), 1,
+						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				// The sound procedure gets the same world, position and entity that this procedure
@@ -159,22 +159,22 @@ public class MemoryInsertFormChangeCJProcedure {
 					}
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide;
-					setstack.func_190920_e(1);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (setstack));
+					_setstack.func_190920_e(1);
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 				}
 				{
-					ItemStack setval = new ItemStack(GaiaMemoryHeatItem.block);
+					ItemStack _setval = new ItemStack(GaiaMemoryHeatItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.soulSide = setval;
+						capability.soulSide = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					ItemStack stkToRemove = new ItemStack(GaiaMemoryHeatItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryHeatItem.block);
 					if (entity instanceof PlayerEntity)
-						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stkToRemove.func_77973_b() == p.func_77973_b(), 1,
+						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
@@ -199,22 +199,22 @@ public class MemoryInsertFormChangeCJProcedure {
 					}
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide;
-					setstack.func_190920_e(1);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (setstack));
+					_setstack.func_190920_e(1);
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 				}
 				{
-					ItemStack setval = new ItemStack(GaiaMemoryLunaItem.block);
+					ItemStack _setval = new ItemStack(GaiaMemoryLunaItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.soulSide = setval;
+						capability.soulSide = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					ItemStack stkToRemove = new ItemStack(GaiaMemoryLunaItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryLunaItem.block);
 					if (entity instanceof PlayerEntity)
-						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stkToRemove.func_77973_b() == p.func_77973_b(), 1,
+						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
@@ -241,22 +241,22 @@ public class MemoryInsertFormChangeCJProcedure {
 				}
 				if (entity instanceof PlayerEntity) {
 					// Returns the previous body-side memory before it is overwritten below.
-					ItemStack setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).bodySide;
-					setstack.func_190920_e(1);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (setstack));
+					_setstack.func_190920_e(1);
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 				}
 				{
-					ItemStack setval = new ItemStack(GaiaMemoryJokerItem.block);
+					ItemStack _setval = new ItemStack(GaiaMemoryJokerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.bodySide = setval;
+						capability.bodySide = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					ItemStack stkToRemove = new ItemStack(GaiaMemoryJokerItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryJokerItem.block);
 					if (entity instanceof PlayerEntity)
-						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stkToRemove.func_77973_b() == p.func_77973_b(), 1,
+						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
@@ -281,22 +281,22 @@ public class MemoryInsertFormChangeCJProcedure {
 					}
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).bodySide;
-					setstack.func_190920_e(1);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (setstack));
+					_setstack.func_190920_e(1);
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 				}
 				{
-					ItemStack setval = new ItemStack(GaiaMemoryMetalItem.block);
+					ItemStack _setval = new ItemStack(GaiaMemoryMetalItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.bodySide = setval;
+						capability.bodySide = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					ItemStack stkToRemove = new ItemStack(GaiaMemoryMetalItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryMetalItem.block);
 					if (entity instanceof PlayerEntity)
-						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stkToRemove.func_77973_b() == p.func_77973_b(), 1,
+						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
@@ -321,22 +321,22 @@ public class MemoryInsertFormChangeCJProcedure {
 					}
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).bodySide;
-					setstack.func_190920_e(1);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (setstack));
+					_setstack.func_190920_e(1);
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 				}
 				{
-					ItemStack setval = new ItemStack(GaiaMemoryTriggerItem.block);
+					ItemStack _setval = new ItemStack(GaiaMemoryTriggerItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.bodySide = setval;
+						capability.bodySide = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					ItemStack stkToRemove = new ItemStack(GaiaMemoryTriggerItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryTriggerItem.block);
 					if (entity instanceof PlayerEntity)
-						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stkToRemove.func_77973_b() == p.func_77973_b(), 1,
+						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
@@ -398,41 +398,41 @@ public class MemoryInsertFormChangeCJProcedure {
 				// Soul and body memories are both returned here, because this branch clears one
 				// side and overwrites the other.
 				if (entity instanceof PlayerEntity) {
-					ItemStack setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).soulSide;
-					setstack.func_190920_e(1);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (setstack));
+					_setstack.func_190920_e(1);
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					ItemStack _setstack = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MinedriderwModVariables.PlayerVariables())).bodySide;
-					setstack.func_190920_e(1);
-					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (setstack));
+					_setstack.func_190920_e(1);
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 				}
 				{
 					// An air stack marks the soul side as empty, so a later soul-side branch hands
 					// back this air stack.
-					ItemStack setval = new ItemStack(Blocks.field_150350_a);
+					ItemStack _setval = new ItemStack(Blocks.field_150350_a);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.soulSide = setval;
+						capability.soulSide = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					// Xtreme is stored on the body side even though both old memories were
 					// removed.
-					ItemStack setval = new ItemStack(GaiaMemoryXtremeItem.block);
+					ItemStack _setval = new ItemStack(GaiaMemoryXtremeItem.block);
 					entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.bodySide = setval;
+						capability.bodySide = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					// Only the Xtreme memory leaves the inventory; the returned memories were
 					// added above.
-					ItemStack stkToRemove = new ItemStack(GaiaMemoryXtremeItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryXtremeItem.block);
 					if (entity instanceof PlayerEntity)
-						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> stkToRemove.func_77973_b() == p.func_77973_b(), 1,
+						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				// Plays the insert sound once for the Xtreme change, as in every other branch.

@@ -126,8 +126,8 @@ public class MemoryInsertFormChangeCMProcedure {
 				// is given back and one removed, so the count held does not change, e.g. 2 Cyclone
 				// stay 2.
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryCycloneItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryCycloneItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				// The sound gets its own freshly built map with the same five dependencies; it
 				// plays once per branch that ran, so holding two memories plays it twice.
@@ -166,8 +166,8 @@ public class MemoryInsertFormChangeCMProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryHeatItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryHeatItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
@@ -203,8 +203,8 @@ public class MemoryInsertFormChangeCMProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryLunaItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryLunaItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
@@ -243,8 +243,8 @@ public class MemoryInsertFormChangeCMProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryJokerItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryJokerItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
@@ -281,8 +281,8 @@ public class MemoryInsertFormChangeCMProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryMetalItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryMetalItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
@@ -319,8 +319,8 @@ public class MemoryInsertFormChangeCMProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryTriggerItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryTriggerItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),

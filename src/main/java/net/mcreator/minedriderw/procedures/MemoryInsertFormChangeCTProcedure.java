@@ -104,8 +104,8 @@ public class MemoryInsertFormChangeCTProcedure {
 				}
 				// Removes one matching item from the inventory, matched by item only.
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryCycloneItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryCycloneItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				// Plays once per branch that ran.
 				WMemorySoundProcedure.executeProcedure(Stream
@@ -142,8 +142,8 @@ public class MemoryInsertFormChangeCTProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryHeatItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryHeatItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
@@ -179,8 +179,8 @@ public class MemoryInsertFormChangeCTProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryLunaItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryLunaItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
@@ -218,8 +218,8 @@ public class MemoryInsertFormChangeCTProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryJokerItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryJokerItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
@@ -255,8 +255,8 @@ public class MemoryInsertFormChangeCTProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryMetalItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryMetalItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
@@ -292,8 +292,8 @@ public class MemoryInsertFormChangeCTProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryTriggerItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryTriggerItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),

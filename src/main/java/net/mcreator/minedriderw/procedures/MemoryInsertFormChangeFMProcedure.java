@@ -108,8 +108,8 @@ public class MemoryInsertFormChangeFMProcedure {
 				}
 				// Removes one matching item from the inventory, matched by item only.
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryCycloneItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryCycloneItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				// Plays once per branch that ran.
 				WMemorySoundProcedure.executeProcedure(Stream
@@ -146,8 +146,8 @@ public class MemoryInsertFormChangeFMProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryHeatItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryHeatItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
@@ -183,8 +183,8 @@ public class MemoryInsertFormChangeFMProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryLunaItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryLunaItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
@@ -222,8 +222,8 @@ public class MemoryInsertFormChangeFMProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryJokerItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryJokerItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
@@ -259,8 +259,8 @@ public class MemoryInsertFormChangeFMProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryMetalItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryMetalItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),
@@ -296,8 +296,8 @@ public class MemoryInsertFormChangeFMProcedure {
 					});
 				}
 				if (entity instanceof PlayerEntity) {
-					ItemStack _setstack = new ItemStack(GaiaMemoryTriggerItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryTriggerItem.block);
+					((PlayerEntity) entity).field_71071_by.func_234564_a_((p) -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x), new AbstractMap.SimpleEntry<>("y", y),

@@ -116,12 +116,12 @@ public class MemoryInsertFormChangeHMProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				ItemStack _setstack = new ItemStack(GaiaMemoryCycloneItem.block);
+				ItemStack _stktoremove = new ItemStack(GaiaMemoryCycloneItem.block);
 				// This removes at most one item matching the memory, from the inventory and the
 				// open container's crafting grid. It matches on item only, so it may take a copy
 				// other than the one held.
 				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1,
+					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				{
 					// The sound procedure receives the same world and entity. Coordinates are now
@@ -168,9 +168,9 @@ public class MemoryInsertFormChangeHMProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				ItemStack _setstack = new ItemStack(GaiaMemoryHeatItem.block);
+				ItemStack _stktoremove = new ItemStack(GaiaMemoryHeatItem.block);
 				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1,
+					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				{
 					java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
@@ -212,9 +212,9 @@ public class MemoryInsertFormChangeHMProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				ItemStack _setstack = new ItemStack(GaiaMemoryLunaItem.block);
+				ItemStack _stktoremove = new ItemStack(GaiaMemoryLunaItem.block);
 				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1,
+					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				{
 					java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
@@ -259,9 +259,9 @@ public class MemoryInsertFormChangeHMProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				ItemStack _setstack = new ItemStack(GaiaMemoryJokerItem.block);
+				ItemStack _stktoremove = new ItemStack(GaiaMemoryJokerItem.block);
 				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1,
+					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				{
 					java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
@@ -301,9 +301,9 @@ public class MemoryInsertFormChangeHMProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				ItemStack _setstack = new ItemStack(GaiaMemoryMetalItem.block);
+				ItemStack _stktoremove = new ItemStack(GaiaMemoryMetalItem.block);
 				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1,
+					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				{
 					java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
@@ -345,9 +345,9 @@ public class MemoryInsertFormChangeHMProcedure {
 				}
 				// This is the same single-item removal as the other branches. Nothing is removed
 				// from non-player entities.
-				ItemStack _setstack = new ItemStack(GaiaMemoryTriggerItem.block);
+				ItemStack _stktoremove = new ItemStack(GaiaMemoryTriggerItem.block);
 				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1,
+					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				{
 					java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();

@@ -132,9 +132,9 @@ public class MemoryInsertFormChangeLTProcedure {
 				// also reach the crafting grid.
 				if (entity instanceof PlayerEntity) {
 					// take one inserted memory out of the inventory
-					ItemStack _setstack = new ItemStack(GaiaMemoryCycloneItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryCycloneItem.block);
 					((PlayerEntity) entity).field_71071_by
-							.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1,
+							.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				// Forwards the same world, coordinates and entity, so the sound plays at the
@@ -179,9 +179,9 @@ public class MemoryInsertFormChangeLTProcedure {
 				}
 				if (entity instanceof PlayerEntity) {
 					// take one inserted memory out of the inventory
-					ItemStack _setstack = new ItemStack(GaiaMemoryHeatItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryHeatItem.block);
 					((PlayerEntity) entity).field_71071_by
-							.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1,
+							.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x),
@@ -225,9 +225,9 @@ public class MemoryInsertFormChangeLTProcedure {
 				}
 				if (entity instanceof PlayerEntity) {
 					// take one inserted memory out of the inventory
-					ItemStack _setstack = new ItemStack(GaiaMemoryLunaItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryLunaItem.block);
 					((PlayerEntity) entity).field_71071_by
-							.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1,
+							.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x),
@@ -271,9 +271,9 @@ public class MemoryInsertFormChangeLTProcedure {
 				}
 				if (entity instanceof PlayerEntity) {
 					// take one inserted memory out of the inventory
-					ItemStack _setstack = new ItemStack(GaiaMemoryJokerItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryJokerItem.block);
 					((PlayerEntity) entity).field_71071_by
-							.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1,
+							.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x),
@@ -315,9 +315,9 @@ public class MemoryInsertFormChangeLTProcedure {
 				}
 				if (entity instanceof PlayerEntity) {
 					// take one inserted memory out of the inventory
-					ItemStack _setstack = new ItemStack(GaiaMemoryMetalItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryMetalItem.block);
 					((PlayerEntity) entity).field_71071_by
-							.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1,
+							.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x),
@@ -360,9 +360,9 @@ public class MemoryInsertFormChangeLTProcedure {
 				}
 				if (entity instanceof PlayerEntity) {
 					// take one inserted memory out of the inventory
-					ItemStack _setstack = new ItemStack(GaiaMemoryTriggerItem.block);
+					ItemStack _stktoremove = new ItemStack(GaiaMemoryTriggerItem.block);
 					((PlayerEntity) entity).field_71071_by
-							.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1,
+							.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				WMemorySoundProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("world", world), new AbstractMap.SimpleEntry<>("x", x),

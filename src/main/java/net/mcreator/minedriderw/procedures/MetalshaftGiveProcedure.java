@@ -34,9 +34,9 @@ public class MetalshaftGiveProcedure {
 			item2 = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
 			amount2 = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E();
 			if (entity instanceof LivingEntity) {
-				ItemStack entityToSpawn = new ItemStack(MetalShaftItem.block);
-				entityToSpawn.func_190920_e(1);
-				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, entityToSpawn);
+				ItemStack _setstack = new ItemStack(MetalShaftItem.block);
+				_setstack.func_190920_e(1);
+				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity) {
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 				}

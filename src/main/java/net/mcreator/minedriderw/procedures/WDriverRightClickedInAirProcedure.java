@@ -79,46 +79,46 @@ public class WDriverRightClickedInAirProcedure {
 						.func_77973_b())) {
 			// The four armour stacks are stored before any slot is overwritten, so the saved
 			// values are the ones worn before this use.
-			ItemStack tempHead = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a;
+			ItemStack wornHead = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a;
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.head = tempHead;
+				capability.head = wornHead;
 				capability.syncPlayerVariables(entity);
 			});
-			ItemStack tempBody = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a;
+			ItemStack wornBody = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a;
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.body = tempBody;
+				capability.body = wornBody;
 				capability.syncPlayerVariables(entity);
 			});
-			ItemStack tempLeg = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a;
+			ItemStack wornLeg = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a;
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.leg = tempLeg;
+				capability.leg = wornLeg;
 				capability.syncPlayerVariables(entity);
 			});
-			ItemStack tempFoot = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a;
+			ItemStack wornFoot = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a;
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.foot = tempFoot;
+				capability.foot = wornFoot;
 				capability.syncPlayerVariables(entity);
 			});
 			// The casts assume a LivingEntity; an entity that is not one would throw here, unlike
 			// the armour reads above.
-			double temp = ((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b();
+			double baseAttack = ((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b();
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.beforeAttack = temp;
+				capability.beforeAttack = baseAttack;
 				capability.syncPlayerVariables(entity);
 			});
-			double temp2 = ((LivingEntity) entity).func_110148_a(Attributes.field_233821_d_).func_111125_b();
+			double baseSpeed = ((LivingEntity) entity).func_110148_a(Attributes.field_233821_d_).func_111125_b();
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.beforeSpeed = temp2;
+				capability.beforeSpeed = baseSpeed;
 				capability.syncPlayerVariables(entity);
 			});
-			double temp3 = ((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_).func_111125_b();
+			double baseAttackSpeed = ((LivingEntity) entity).func_110148_a(Attributes.field_233825_h_).func_111125_b();
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.beforeAttackSpeed = temp3;
+				capability.beforeAttackSpeed = baseAttackSpeed;
 				capability.syncPlayerVariables(entity);
 			});
-			double temp4 = ((LivingEntity) entity).func_110148_a(Attributes.field_233820_c_).func_111125_b();
+			double baseKnockbackResistance = ((LivingEntity) entity).func_110148_a(Attributes.field_233820_c_).func_111125_b();
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.beforeKnockbackResistance = temp4;
+				capability.beforeKnockbackResistance = baseKnockbackResistance;
 				capability.syncPlayerVariables(entity);
 			});
 			// Helper that waits on server ticks, then replaces the armour once and unregisters

@@ -12,7 +12,7 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.world.IWorld;
 
 /**
- * Spawns 200 particles in a thin vertical strip placed in front of the entity at the stored
+ * Spawns 200 particles in a thin vertical strip placed beside the entity at the stored
  * XtremeDis distance.
  */
 public class XtremeCenter2Procedure {
@@ -43,21 +43,21 @@ public class XtremeCenter2Procedure {
 		// Reads 0 when XtremeDis has never been set, which puts the strip on the entity itself.
 		distance = entity.getPersistentData().func_74769_h("XtremeDis");
 		// Dividing by -57.2957... turns degrees into radians with the sign flipped, matching
-		// Minecraft yaw where 0 faces +Z; yaw and yaw2 point along the facing direction.
+		// Minecraft yaw where 0 faces +Z; yaw and yaw2 point sideways to the facing direction.
 		yaw = Math.sin((entity.field_70177_z - 90) / -57.295779513082323);
 		yaw2 = Math.cos((entity.field_70177_z - 90) / -57.295779513082323);
-		// yaw3 and yaw4 are 90 degrees from yaw and yaw2, so the strip's width lies sideways to
-		// the facing direction.
+		// yaw3 and yaw4 are 90 degrees from yaw and yaw2, along the facing direction, so the
+		// strip's width lies along it.
 		yaw3 = Math.sin(entity.field_70177_z / -57.295779513082323);
 		yaw4 = Math.cos(entity.field_70177_z / -57.295779513082323);
 		// An amplifier of 0 gives 5, and each extra level adds 5; without the HenshinW effect the
 		// result is 5 as well.
 		area = 5
-				* (1 + (double) new Object() {
+				* (1 + new Object() {
 					int check(Entity _entity) {
 						if (_entity instanceof LivingEntity) {
-							Collection<EffectInstance> _xtdEffects = ((LivingEntity) _entity).func_70651_bq();
-							for (EffectInstance effect : _xtdEffects) {
+							Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+							for (EffectInstance effect : effects) {
 								if (effect.func_188419_a() == HenshinWPotionEffect.potion)
 									return effect.func_76458_c();
 							}
@@ -66,11 +66,11 @@ public class XtremeCenter2Procedure {
 					}
 				}.check(entity));
 		// Worked out the same way but starting at 10.
-		speed = 10 * (1 + (double) new Object() {
+		speed = 10 * (1 + new Object() {
 			int check(Entity _entity) {
 				if (_entity instanceof LivingEntity) {
-					Collection<EffectInstance> _xtdEffects = ((LivingEntity) _entity).func_70651_bq();
-					for (EffectInstance effect : _xtdEffects) {
+					Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+					for (EffectInstance effect : effects) {
 						if (effect.func_188419_a() == HenshinWPotionEffect.potion)
 							return effect.func_76458_c();
 					}
@@ -83,7 +83,7 @@ public class XtremeCenter2Procedure {
 			dis = Math.random() * 0.75 - 0.375;
 			world.func_195594_a(XtremeParticleParticle.particle,
 					entity.func_226277_ct_() + Math.random() * 0.1 - 0.05 + dis * yaw3 + distance * yaw,
-					entity.func_226278_cu_() + Math.random() * (double) entity.func_213302_cg() * 1.1,
+					entity.func_226278_cu_() + Math.random() * entity.func_213302_cg() * 1.1,
 					entity.func_226281_cx_() + Math.random() * 0.1 - 0.05 + dis * yaw4 + distance * yaw2,
 					0, 0, 0);
 		}

@@ -31,26 +31,26 @@ public class XtremeCenter3Procedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		double height = 0;
-		double angle = 0;
+		double yaw4 = 0;
 		double spread = 0;
-		double direction = 0;
-		double scale = 0;
+		double yaw3 = 0;
+		double distance = 0;
 		double offset = 0;
 		double intensity = 0;
 		double mystics = 0;
-		double g1 = 0;
-		double g2 = 0;
+		double yaw = 0;
+		double yaw2 = 0;
 		// XtremeDis defaults to 0 when the tag is absent, which puts the column on the entity
 		// itself.
-		scale = entity.getPersistentData().func_74769_h("XtremeDis");
+		distance = entity.getPersistentData().func_74769_h("XtremeDis");
 		// Yaw plus 90 degrees divided by -57.29577951308232 (degrees per radian) gives the
-		// sideways unit vector; yaw 0 gives g1 = -1, g2 = 0.
-		g1 = Math.sin((entity.field_70177_z + 90) / -57.29577951308232);
-		g2 = Math.cos((entity.field_70177_z + 90) / -57.29577951308232);
-		// direction and angle form the facing vector, used here only to scatter particles along
+		// sideways unit vector; facing yaw 0 gives yaw = -1, yaw2 = 0.
+		yaw = Math.sin((entity.field_70177_z + 90) / -57.29577951308232);
+		yaw2 = Math.cos((entity.field_70177_z + 90) / -57.29577951308232);
+		// yaw3 and yaw4 form the facing vector, used here only to scatter particles along
 		// it.
-		direction = Math.sin((entity.field_70177_z) / -57.29577951308232);
-		angle = Math.cos((entity.field_70177_z) / -57.29577951308232);
+		yaw3 = Math.sin((entity.field_70177_z) / -57.29577951308232);
+		yaw4 = Math.cos((entity.field_70177_z) / -57.29577951308232);
 		// Amplifier of the Henshin W effect, or 0 when the entity doesn't have it
 		mystics = 5 * (1 + new Object() {
 			int check(Entity _entity) {
@@ -64,7 +64,7 @@ public class XtremeCenter3Procedure {
 				return 0;
 			}
 		}.check(entity));
-		// Computed like mystics but not read afterwards.
+		// Computed like mystics; neither is read afterwards.
 		intensity = 10 * (1 + new Object() {
 			int check(Entity _entity) {
 				if (_entity instanceof LivingEntity) {
@@ -82,8 +82,8 @@ public class XtremeCenter3Procedure {
 			offset = Math.random() * 0.75 - 0.375;
 			// Height spans 0 to 1.1 times the entity height, so some particles rise slightly above
 			// it.
-			world.func_195594_a(XtremeParticleParticle.particle, entity.func_226277_ct_() + Math.random() * 0.1 - 0.05 + offset * direction + scale * g1, entity.func_226278_cu_() + Math.random() * entity.func_213302_cg() * 1.1,
-					entity.func_226281_cx_() + Math.random() * 0.1 - 0.05 + offset * angle + scale * g2, 0, 0, 0);
+			world.func_195594_a(XtremeParticleParticle.particle, entity.func_226277_ct_() + Math.random() * 0.1 - 0.05 + offset * yaw3 + distance * yaw, entity.func_226278_cu_() + Math.random() * entity.func_213302_cg() * 1.1,
+					entity.func_226281_cx_() + Math.random() * 0.1 - 0.05 + offset * yaw4 + distance * yaw2, 0, 0, 0);
 		}
 	}
 }
