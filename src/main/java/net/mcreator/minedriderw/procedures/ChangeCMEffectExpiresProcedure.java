@@ -79,7 +79,6 @@ public class ChangeCMEffectExpiresProcedure {
 		{
 			// Delay of 2 server ticks before MetalshaftGiveProcedure runs, so the armor swap above
 			// is in place first.
-			final int _value = 2;
 			// One-shot tick listener: it registers itself on the Forge event bus and unregisters
 			// after it runs, so each call schedules exactly one give.
 			new Object() {
@@ -116,7 +115,7 @@ public class ChangeCMEffectExpiresProcedure {
 					}
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
-			}.start(world, _value);
+			}.start(world, (int) 2);
 		}
 		{
 			// soulSide2 and bodySide2 are copied immediately, before the delayed give runs. With

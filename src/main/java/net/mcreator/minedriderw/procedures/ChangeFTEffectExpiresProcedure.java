@@ -69,7 +69,7 @@ public class ChangeFTEffectExpiresProcedure {
 		{
 			// A missing capability reads from a fresh default object, and the ifPresent below then
 			// skips the write, so entities without it change nothing.
-			final ItemStack _setval = (ItemStack) (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			final ItemStack _setval = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MinedriderwModVariables.PlayerVariables()).soulSide);
 			// Each write syncs right away, so the two blocks send two sync updates in a row.
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -78,7 +78,7 @@ public class ChangeFTEffectExpiresProcedure {
 			});
 		}
 		{
-			final ItemStack _setval = (ItemStack) (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			final ItemStack _setval = (entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MinedriderwModVariables.PlayerVariables()).bodySide);
 			entity.getCapability(MinedriderwModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.bodySide2 = _setval;

@@ -102,7 +102,7 @@ public class ChangeLTEffectStartedappliedProcedure {
 						.func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4), "stopsound @a player minedriderw:change_lt");
 			// The server broadcasts the sound to nearby players; the client branch plays it
 			// locally only. A non-World IWorld lands in the else branch and fails the cast.
-			if (world instanceof World && !((World) world).func_201670_d()) {
+			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minedriderw:change_lt")), SoundCategory.PLAYERS,
 						(float) 1, (float) 1);

@@ -100,7 +100,7 @@ public class ChangeMEffectStartedappliedProcedure {
 						.func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4), "stopsound @a player minedriderw:change_m");
 			// Server-side playback reaches nearby players; the client branch plays only locally. A
 			// non-World IWorld lands in the else branch and its cast throws.
-			if (world instanceof World && !((World) world).func_201670_d()) {
+			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minedriderw:change_m")), SoundCategory.PLAYERS,
 						(float) 1, (float) 1);

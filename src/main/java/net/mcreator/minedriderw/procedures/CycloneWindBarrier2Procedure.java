@@ -116,7 +116,7 @@ public class CycloneWindBarrier2Procedure {
 							&& entityiterator.getPersistentData().func_74767_n("CycloneBarrierProjectile") == true) {
 						// Speed is the current velocity length times two, e.g. 0.8 becomes 1.6;
 						// anything that is not a ProjectileEntity gets 0 and is left motionless.
-						speed = (entityiterator.getEntity() instanceof ProjectileEntity ? entityiterator.func_213322_ci().func_72438_d(Vector3d.field_186680_a) : 0)
+						speed = (entityiterator instanceof ProjectileEntity ? entityiterator.func_213322_ci().func_72438_d(Vector3d.field_186680_a) : 0)
 								* 2;
 						// Turns the projectile's yaw to 180 minus it, e.g. 30 becomes 150, so the
 						// direction derived from it below points back the way it came.

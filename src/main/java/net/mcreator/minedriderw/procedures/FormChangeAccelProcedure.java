@@ -35,16 +35,10 @@ public class FormChangeAccelProcedure {
 		// Only the first branch reads this value; the Trial and Booster branches use their own
 		// literal durations of 120 and 80 ticks.
 		time = 100;
-		{
-			double _setval = 0;
-			// Both booster fields are reset before the item check, so they are cleared even when
-			// no Accel driver is worn.
-			entity.getPersistentData().func_74780_a("AccelBoosterY", _setval);
-		}
-		{
-			boolean _setval = (boolean) false;
-			entity.getPersistentData().func_74757_a("AccelBoosterYTorF", _setval);
-		}
+		// Both booster fields are reset before the item check, so they are cleared even when
+		// no Accel driver is worn.
+		entity.getPersistentData().func_74780_a("AccelBoosterY", 0);
+		entity.getPersistentData().func_74757_a("AccelBoosterYTorF", false);
 		// A non-living entity is checked against the empty stack, which matches none of the three
 		// items, so only the reset above takes effect.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a)

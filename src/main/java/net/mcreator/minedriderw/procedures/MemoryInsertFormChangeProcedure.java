@@ -117,7 +117,7 @@ public class MemoryInsertFormChangeProcedure {
 				// is null. Otherwise it is played locally, and that path still casts to World, so
 				// it assumes a World instance.
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a((PlayerEntity) null, new BlockPos(x, y, z),
+					((World) world).func_184133_a(null, new BlockPos(x, y, z),
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minedriderw:memoryinsert")), SoundCategory.PLAYERS,
 							(float) 1, (float) 1);
 				} else {
@@ -162,7 +162,7 @@ public class MemoryInsertFormChangeProcedure {
 							}
 						}
 						if (this.world instanceof World && !this.world.func_201670_d()) {
-							((World) this.world).func_184133_a((PlayerEntity) null, new BlockPos(x, y, z),
+							((World) this.world).func_184133_a(null, new BlockPos(x, y, z),
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minedriderw:wdriverwait")), SoundCategory.PLAYERS,
 									(float) 1, (float) 1);
 						} else {

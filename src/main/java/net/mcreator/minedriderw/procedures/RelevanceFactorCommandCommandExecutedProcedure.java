@@ -38,7 +38,7 @@ public class RelevanceFactorCommandCommandExecutedProcedure {
 		if ((new Object() {
 			public String getText() {
 				// A missing first argument becomes "", which falls into the per-player branch.
-				String param = (String) ((HashMap) cmdparams).get("0");
+				String param = (String) cmdparams.get("0");
 				if (param != null) {
 					return param;
 				}

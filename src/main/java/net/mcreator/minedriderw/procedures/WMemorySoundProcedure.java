@@ -5,7 +5,6 @@ import java.util.Map;
 import net.mcreator.minedriderw.MinedriderwMod;
 import net.mcreator.minedriderw.world.DriverSoundGameRule;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
@@ -68,7 +67,7 @@ public class WMemorySoundProcedure {
 			}
 			// The server broadcasts to nearby players; otherwise the sound is played locally.
 			if (world instanceof World && !world.func_201670_d()) {
-				((World) world).func_184133_a((PlayerEntity) null, new BlockPos(x, y, z),
+				((World) world).func_184133_a(null, new BlockPos(x, y, z),
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minedriderw:memoryinsert")), SoundCategory.PLAYERS,
 						(float) 1, (float) 1);
 			} else {
@@ -105,7 +104,7 @@ public class WMemorySoundProcedure {
 						}
 					}
 					if (this.world instanceof World && !this.world.func_201670_d()) {
-						((World) this.world).func_184133_a((PlayerEntity) null, new BlockPos(x, y, z),
+						((World) this.world).func_184133_a(null, new BlockPos(x, y, z),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minedriderw:wdriverwait")), SoundCategory.PLAYERS,
 								(float) 1, (float) 1);
 					} else {

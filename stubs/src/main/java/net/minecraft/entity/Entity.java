@@ -194,10 +194,6 @@ public abstract class Entity {
 	public void func_181013_g(float offset) {
 	}
 
-	public Entity getEntity() {
-		return this;
-	}
-
 	public CompoundNBT getPersistentData() {
 		if (persistentData == null)
 			persistentData = new CompoundNBT();
