@@ -133,10 +133,10 @@ public class CycloneWindBarrier2Procedure {
 						// Dividing by -57.2958 converts degrees to radians with the sign flipped,
 						// to match the game's yaw convention; the four values are kept in
 						// persistent data and read back just below.
-						entityiterator.getPersistentData().func_74780_a("Ayaw", Math.sin((entityiterator.field_70177_z / (-57.29577951308232d))));
-						entityiterator.getPersistentData().func_74780_a("Ayaw2", Math.cos((entityiterator.field_70177_z / (-57.29577951308232d))));
-						entityiterator.getPersistentData().func_74780_a("Apitch", Math.cos((entityiterator.field_70125_A / (-57.29577951308232d))));
-						entityiterator.getPersistentData().func_74780_a("Apitch2", Math.sin((entityiterator.field_70125_A / (-57.29577951308232d))));
+						entityiterator.getPersistentData().func_74780_a("Ayaw", Math.sin((entityiterator.field_70177_z / -57.29577951308232)));
+						entityiterator.getPersistentData().func_74780_a("Ayaw2", Math.cos((entityiterator.field_70177_z / -57.29577951308232)));
+						entityiterator.getPersistentData().func_74780_a("Apitch", Math.cos((entityiterator.field_70125_A / -57.29577951308232)));
+						entityiterator.getPersistentData().func_74780_a("Apitch2", Math.sin((entityiterator.field_70125_A / -57.29577951308232)));
 						// Velocity follows from yaw and pitch: x = speed*sin*cos, y =
 						// speed*sin(pitch), z = speed*cos(yaw)*cos(pitch), so at pitch 0 the speed
 						// is fully horizontal.

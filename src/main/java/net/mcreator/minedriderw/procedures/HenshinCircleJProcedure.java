@@ -82,10 +82,10 @@ public class HenshinCircleJProcedure {
 		// Dividing by -57.29... converts degrees to radians and flips the sign, so yaw and yaw2
 		// are -sin and cos of the facing yaw. Together they form the horizontal look direction,
 		// which puts the ring centre speed (0.5) blocks in front of the entity.
-		yaw = Math.sin(entity.field_70177_z / -57.2957795130823209);
-		yaw2 = Math.cos(entity.field_70177_z / -57.2957795130823209);
-		pitch = Math.cos(entity.field_70125_A / -57.2957795130823209);
-		pitch2 = Math.sin(entity.field_70125_A / -57.2957795130823209);
+		yaw = Math.sin(entity.field_70177_z / -57.29577951308232);
+		yaw2 = Math.cos(entity.field_70177_z / -57.29577951308232);
+		pitch = Math.cos(entity.field_70125_A / -57.29577951308232);
+		pitch2 = Math.sin(entity.field_70125_A / -57.29577951308232);
 		// The horizontal axis (cos rad, sin rad) is perpendicular to the look direction, so the
 		// ring stands upright across the entity's view.
 		rad = Math.toRadians(entity.field_70177_z);

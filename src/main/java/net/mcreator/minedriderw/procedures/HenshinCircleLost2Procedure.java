@@ -257,7 +257,7 @@ public class HenshinCircleLost2Procedure {
 			}
 			// The angle is advanced even when no memory matched, so the spacing of the points
 			// never depends on which branch ran.
-			rad_now += Math.toRadians(5.000000);
+			rad_now += Math.toRadians(5);
 		}
 	}
 }

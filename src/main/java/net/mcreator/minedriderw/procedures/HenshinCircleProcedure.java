@@ -167,7 +167,7 @@ public class HenshinCircleProcedure {
 			}
 			// Advancing the angle regardless of whether a particle was spawned keeps the points
 			// that do appear at their fixed 5 degree positions.
-			rad_now += Math.toRadians(5.000000);
+			rad_now += Math.toRadians(5);
 		}
 	}
 }

@@ -44,12 +44,12 @@ public class XtremeCenter2Procedure {
 		distance = entity.getPersistentData().func_74769_h("XtremeDis");
 		// Dividing by -57.2957... turns degrees into radians with the sign flipped, matching
 		// Minecraft yaw where 0 faces +Z; yaw and yaw2 point sideways to the facing direction.
-		yaw = Math.sin((entity.field_70177_z - 90) / -57.295779513082323);
-		yaw2 = Math.cos((entity.field_70177_z - 90) / -57.295779513082323);
+		yaw = Math.sin((entity.field_70177_z - 90) / -57.29577951308232);
+		yaw2 = Math.cos((entity.field_70177_z - 90) / -57.29577951308232);
 		// yaw3 and yaw4 are 90 degrees from yaw and yaw2, along the facing direction, so the
 		// strip's width lies along it.
-		yaw3 = Math.sin(entity.field_70177_z / -57.295779513082323);
-		yaw4 = Math.cos(entity.field_70177_z / -57.295779513082323);
+		yaw3 = Math.sin(entity.field_70177_z / -57.29577951308232);
+		yaw4 = Math.cos(entity.field_70177_z / -57.29577951308232);
 		// An amplifier of 0 gives 5, and each extra level adds 5; without the HenshinW effect the
 		// result is 5 as well.
 		area = 5
