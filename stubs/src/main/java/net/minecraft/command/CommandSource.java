@@ -42,8 +42,4 @@ public class CommandSource {
 	public Entity func_197022_f() {
 		return entity;
 	}
-
-	public String getName() {
-		return name;
-	}
 }

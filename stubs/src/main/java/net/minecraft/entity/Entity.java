@@ -97,8 +97,8 @@ public abstract class Entity {
 	}
 
 	public AxisAlignedBB func_174813_aQ() {
-		double w = func_213311_cf() / 2;
-		return new AxisAlignedBB(posX - w, posY, posZ - w, posX + w, posY + func_213302_cg(), posZ + w);
+		double halfWidth = func_213311_cf() / 2;
+		return new AxisAlignedBB(posX - halfWidth, posY, posZ - halfWidth, posX + halfWidth, posY + func_213302_cg(), posZ + halfWidth);
 	}
 
 	public Vector3d func_213322_ci() {
@@ -149,10 +149,6 @@ public abstract class Entity {
 
 	public void func_174810_b(boolean silent) {
 		this.silent = silent;
-	}
-
-	public boolean func_174814_R() {
-		return silent;
 	}
 
 	public void func_189654_d(boolean noGravity) {

@@ -46,7 +46,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
-		return AttributeModifierMap.func_233803_a_().func_233815_a_(Attributes.field_233818_a_, 20).func_233814_a_(Attributes.field_233820_c_)
+		return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_)
 				.func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_);
 	}
 
@@ -140,25 +140,25 @@ public abstract class LivingEntity extends Entity {
 		return activePotions.get(effect);
 	}
 
-	public boolean func_195064_c(EffectInstance effect) {
-		EffectInstance existing = activePotions.get(effect.func_188419_a());
+	public boolean func_195064_c(EffectInstance instance) {
+		EffectInstance existing = activePotions.get(instance.func_188419_a());
 		if (existing == null) {
-			activePotions.put(effect.func_188419_a(), effect);
+			activePotions.put(instance.func_188419_a(), instance);
 			if (!field_70170_p.field_72995_K)
-				effect.func_188419_a().func_111185_a(this, attributes, effect.func_76458_c());
+				instance.func_188419_a().func_111185_a(this, attributes, instance.func_76458_c());
 			return true;
 		}
-		if (existing.func_199308_a(effect)) {
+		if (existing.func_199308_a(instance)) {
 			onChangedPotionEffect(existing);
 			return true;
 		}
 		return false;
 	}
 
-	private void onChangedPotionEffect(EffectInstance effect) {
+	private void onChangedPotionEffect(EffectInstance instance) {
 		if (!field_70170_p.field_72995_K) {
-			effect.func_188419_a().func_111187_a(this, attributes, effect.func_76458_c());
-			effect.func_188419_a().func_111185_a(this, attributes, effect.func_76458_c());
+			instance.func_188419_a().func_111187_a(this, attributes, instance.func_76458_c());
+			instance.func_188419_a().func_111185_a(this, attributes, instance.func_76458_c());
 		}
 	}
 
@@ -172,13 +172,13 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	protected void func_70679_bo() {
-		for (EffectInstance effect : new ArrayList<>(activePotions.values())) {
-			if (activePotions.get(effect.func_188419_a()) != effect)
+		for (EffectInstance instance : new ArrayList<>(activePotions.values())) {
+			if (activePotions.get(instance.func_188419_a()) != instance)
 				continue;
-			if (!effect.func_76455_a(this, () -> onChangedPotionEffect(effect)) && activePotions.get(effect.func_188419_a()) == effect) {
-				activePotions.remove(effect.func_188419_a());
+			if (!instance.func_76455_a(this, () -> onChangedPotionEffect(instance)) && activePotions.get(instance.func_188419_a()) == instance) {
+				activePotions.remove(instance.func_188419_a());
 				if (!field_70170_p.field_72995_K)
-					effect.func_188419_a().func_111187_a(this, attributes, effect.func_76458_c());
+					instance.func_188419_a().func_111187_a(this, attributes, instance.func_76458_c());
 			}
 		}
 	}

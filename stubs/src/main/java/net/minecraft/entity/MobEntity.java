@@ -38,8 +38,4 @@ public abstract class MobEntity extends LivingEntity {
 	public void func_110163_bv() {
 		persistenceRequired = true;
 	}
-
-	public boolean func_104002_bU() {
-		return persistenceRequired;
-	}
 }

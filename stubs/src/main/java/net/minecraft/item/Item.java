@@ -46,7 +46,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return ActionResult.func_226250_c_(player.func_184586_b(hand));
 	}
 
-	/** Each tick for every stack in a player's inventory; selected = held in the main hand. */
+	/** Each tick for every stack in a player's main inventory; selected = held in the main hand. */
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
 	}
 

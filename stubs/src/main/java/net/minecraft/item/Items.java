@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5: the two vanilla items the mod names.
+// Stand-in for Minecraft 1.16.5: air (the empty stack's item) and emerald, which the mod trades for.
 package net.minecraft.item;
 
 public class Items {

@@ -65,10 +65,6 @@ public class CompoundNBT implements INBT {
 		return values.containsKey(key);
 	}
 
-	public boolean isEmpty() {
-		return values.isEmpty();
-	}
-
 	@Override
 	public CompoundNBT func_74737_b() {
 		CompoundNBT copy = new CompoundNBT();

@@ -1,7 +1,6 @@
 // Stand-in for Forge 36.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
@@ -14,11 +13,5 @@ public interface IForgeRegistry<V extends ForgeRegistryEntry<V>> {
 
 	V getValue(ResourceLocation key);
 
-	boolean containsKey(ResourceLocation key);
-
-	ResourceLocation getKey(V value);
-
 	Set<ResourceLocation> getKeys();
-
-	Collection<V> getValues();
 }

@@ -27,11 +27,6 @@ public class ServerWorld extends World implements IServerWorld {
 		return server;
 	}
 
-	@Override
-	public ServerWorld func_201672_e() {
-		return this;
-	}
-
 	public DimensionSavedDataManager func_217481_x() {
 		return savedData;
 	}

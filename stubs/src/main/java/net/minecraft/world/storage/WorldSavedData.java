@@ -11,10 +11,6 @@ public abstract class WorldSavedData {
 		this.name = name;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public abstract void func_76184_a(CompoundNBT nbt);
 
 	public abstract CompoundNBT func_189551_b(CompoundNBT nbt);
