@@ -96,7 +96,7 @@ class VisualsTest {
 	void cycloneBarrierRingStopsTaggedProjectilesAndHurtsOthersButNotTheCasterOrItsPets() {
 		// CycloneMetal's ring (radius 2) starts at (x + 2, z), 1 to 2 blocks up; near its start the height stays
 		// in reach of these spots whatever the random start height is, and the bullet touches neither mob
-		AbstractArrowEntity bullet = (AbstractArrowEntity) ((EntityType<?>) CTBulletItem.arrow).func_200721_a(game.world);
+		AbstractArrowEntity bullet = (AbstractArrowEntity) CTBulletItem.arrow.func_200721_a(game.world);
 		bullet.func_70107_b(2.3, 1.25, -0.2);
 		bullet.func_189654_d(true);
 		bullet.func_213293_j(0, 0, -0.2);
@@ -104,7 +104,7 @@ class VisualsTest {
 		MonsterEntity mob = new MonsterEntity(EntityType.field_200725_aD, game.world);
 		mob.func_70107_b(Math.sqrt(2), 0, Math.sqrt(2));
 		game.world.func_217376_c(mob);
-		TameableEntity pet = (TameableEntity) ((EntityType<?>) GunnerAEntity.entity).func_200721_a(game.world);
+		TameableEntity pet = (TameableEntity) GunnerAEntity.entity.func_200721_a(game.world);
 		pet.func_193101_c(p);
 		pet.func_70107_b(2 * Math.cos(Math.PI / 16), 0, 2 * Math.sin(Math.PI / 16));
 		game.world.func_217376_c(pet);
@@ -128,7 +128,7 @@ class VisualsTest {
 		game.hold(p, Hand.MAIN_HAND, new ItemStack(MetalShaftItem.block));
 		apply(CyclonePotionEffect.potion, 20);
 		game.tick(1);
-		AbstractArrowEntity bullet = (AbstractArrowEntity) ((EntityType<?>) CTBulletItem.arrow).func_200721_a(game.world);
+		AbstractArrowEntity bullet = (AbstractArrowEntity) CTBulletItem.arrow.func_200721_a(game.world);
 		// outside the reach of CycloneMetal's ring (radius 2) before and after it turns
 		bullet.func_70107_b(2, 1.5, 2.4);
 		bullet.func_189654_d(true);

@@ -77,7 +77,7 @@ class UpkeepTest {
 		assertTrue(p.func_70644_a(HenshinWPotionEffect.potion));
 		assertEquals(WDriverCJItem.body, feet());
 
-		// With anything else on the feet there is no HenshinW, and the first commit's reset
+		// With anything else on the feet there is no HenshinW, and DriverReset6's reset
 		// hands that item back too (&& binds tighter than || in its condition).
 		ServerPlayerEntity q = game.addPlayer("B");
 		game.wear(q, EquipmentSlotType.HEAD, new ItemStack(CJItem.helmet));
