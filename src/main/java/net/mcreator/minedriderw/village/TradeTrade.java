@@ -40,7 +40,7 @@ public class TradeTrade {
 		//TIER 1
 		event.getGenericTrades().add(new BasicTrade(new ItemStack(Items.field_151166_bC, 48), new ItemStack(WSetItem.block), 1, 5, 0.05f));
 		// BasicTrade arguments are price stack, result stack, max uses, experience and price
-		// multiplier; all entries here allow one use, give 5 experience and use a 0.05 multiplier.
+		// multiplier; all entries here give 5 experience and use a 0.05 multiplier.
 		event.getGenericTrades().add(new BasicTrade(new ItemStack(Items.field_151166_bC, 32), new ItemStack(AccelSetItem.block), 1, 5, 0.05f));
 		event.getGenericTrades().add(new BasicTrade(new ItemStack(Items.field_151166_bC, 32), new ItemStack(SkullSetItem.block), 1, 5, 0.05f));
 		event.getGenericTrades().add(new BasicTrade(new ItemStack(Items.field_151166_bC, 32), new ItemStack(EternalSetItem.block), 1, 5, 0.05f));
